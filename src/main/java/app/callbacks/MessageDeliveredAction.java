@@ -1,0 +1,19 @@
+package app.callbacks;
+
+import k.v.b_2;
+
+import like.com.evos.storage.MessagesUtils;
+import like.com.evos.storage.model.Message;
+
+public final class MessageDeliveredAction implements b_2 {
+    public static final MessageDeliveredAction INSTANCE = new MessageDeliveredAction();
+
+    @Override
+    public final void call(Object delivered) {
+        // Marks the message delivered before storing it, so the stored message carries the
+        // delivered state.
+        Message message = (Message) delivered;
+        message.delivered();
+        MessagesUtils.add(message);
+    }
+}

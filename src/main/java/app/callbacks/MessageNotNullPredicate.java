@@ -1,0 +1,15 @@
+package app.callbacks;
+
+import k.v.e_2;
+
+/**
+ * True for any non-null argument and false for null. The argument's type is not checked.
+ */
+public final class MessageNotNullPredicate implements e_2 {
+    public static final MessageNotNullPredicate INSTANCE = new MessageNotNullPredicate();
+
+    @Override
+    public final Object call(Object message) {
+        return Boolean.valueOf(message != null);
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks;
+
+import k.v.e_2;
+
+public final class NewDesignDeliveryTimePredicate implements e_2 {
+    public static final NewDesignDeliveryTimePredicate INSTANCE = new NewDesignDeliveryTimePredicate();
+
+    @Override
+    public final Object call(Object num) {
+        // Returns true for any non-null argument and false for null, without checking its type.
+        return Boolean.valueOf(num != null);
+    }
+}

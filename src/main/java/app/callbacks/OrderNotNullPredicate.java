@@ -1,0 +1,15 @@
+package app.callbacks;
+
+import k.v.e_2;
+
+/**
+ * Returns true for any non-null argument and false for null, without checking its type.
+ */
+public final class OrderNotNullPredicate implements e_2 {
+    public static final OrderNotNullPredicate INSTANCE = new OrderNotNullPredicate();
+
+    @Override
+    public final Object call(Object order) {
+        return Boolean.valueOf(order != null);
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import k.v.b_2;
+
+import like.com.evos.filters.FilterUtils;
+import like.com.evos.storage.model.Filters;
+import like.com.evos.ui.activities.EFOrderTypeActivity;
+
+public final class OrderTypeFilterSaveAction implements b_2 {
+    public final EFOrderTypeActivity activity;
+
+    public OrderTypeFilterSaveAction(EFOrderTypeActivity eFOrderTypeActivity) {
+        this.activity = eFOrderTypeActivity;
+    }
+
+    @Override
+    public final void call(Object filters) {
+        EFOrderTypeActivity eFOrderTypeActivity = this.activity;
+        // Merges the activity's current extendedFilterItem into the received filters and saves
+        // them. The item is read when the action runs.
+        FilterUtils.save(FilterUtils.add((Filters) filters, eFOrderTypeActivity.extendedFilterItem));
+    }
+}

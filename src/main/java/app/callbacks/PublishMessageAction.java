@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import k.v.b_2;
+
+import like.com.evos.ui.activities.MessageActivity;
+
+public final class PublishMessageAction implements b_2 {
+    public final MessageActivity activity;
+
+    public PublishMessageAction(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The emitted value is ignored, and the activity's message field is read when this runs.
+     */
+    @Override
+    public final void call(Object order) {
+        MessageActivity messageActivity = this.activity;
+        messageActivity.publishMessage(messageActivity.message);
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import k.v.b_2;
+
+import like.com.evos.filters.FilterUtils;
+import like.com.evos.storage.model.Filters;
+import like.com.evos.ui.activities.EFTariffActivity;
+
+public final class SaveExtendedFilterAction implements b_2 {
+    public final EFTariffActivity activity;
+
+    public SaveExtendedFilterAction(EFTariffActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void call(Object filters) {
+        EFTariffActivity eFTariffActivity = this.activity;
+        // Merges the activity's current extendedFilterItem into the received filters and saves the
+        // result. The field is read at call time, not at construction.
+        FilterUtils.save(FilterUtils.add((Filters) filters, eFTariffActivity.extendedFilterItem));
+    }
+}

@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import k.v.b_2;
+
+import like.com.evos.filters.FilterUtils;
+import like.com.evos.storage.model.Filters;
+
+public final class SectorsFilterToggleAction implements b_2 {
+    public static final SectorsFilterToggleAction INSTANCE = new SectorsFilterToggleAction();
+
+    @Override
+    public final void call(Object enabled) {
+        Boolean bool = (Boolean) enabled;
+        // Loads the current filters, changes only the sectors flag and saves them back. A null
+        // Boolean is passed on unchecked.
+        Filters loadSync = FilterUtils.loadSync();
+        loadSync.getSimpleFilter().getSectorsFilter().setIsEnabled(bool);
+        FilterUtils.save(loadSync);
+    }
+}

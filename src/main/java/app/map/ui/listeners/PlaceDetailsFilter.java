@@ -1,0 +1,13 @@
+package app.map.ui.listeners;
+
+/**
+ * A stateless shared predicate that passes only non-null values, boxed as Boolean.
+ */
+public final class PlaceDetailsFilter implements k.v.e_2 {
+    public static final PlaceDetailsFilter INSTANCE = new PlaceDetailsFilter();
+
+    @Override
+    public final Object call(Object obj) {
+        return obj != null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.network;
+
+import k.v.b_2;
+
+import like.com.evos.network.ConnectionManager;
+
+public final class DisconnectAction implements b_2 {
+    public final ConnectionManager connectionManager;
+
+    public DisconnectAction(ConnectionManager connectionManager) {
+        this.connectionManager = connectionManager;
+    }
+
+    /**
+     * The passed value is ignored; every call disconnects the held connection manager.
+     */
+    @Override
+    public final void call(Object obj) {
+        this.connectionManager.disconnect();
+    }
+}

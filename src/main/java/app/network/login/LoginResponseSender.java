@@ -1,0 +1,21 @@
+package app.network.login;
+
+import k.v.b_2;
+
+import like.com.evos.network.TPacket;
+import like.com.evos.network.impl.NetService;
+import like.com.evos.network.impl.SocketWriter;
+import like.com.evos.network.tx.models.TLoginResponseModel;
+
+public final class LoginResponseSender implements b_2 {
+    public static final LoginResponseSender INSTANCE = new LoginResponseSender();
+
+    /**
+     * Packs the login response with the login variant classes from transient storage and hands it
+     * to SocketWriter.
+     */
+    @Override
+    public final void call(Object obj) {
+        SocketWriter.addRequest(new TPacket((TLoginResponseModel) obj, NetService.getTransientStorage().getCryptoBlockStorage().getLoginVariantClasses()));
+    }
+}

@@ -1,0 +1,23 @@
+package app.network.service;
+
+import android.app.Notification;
+
+import k.v.b_2;
+
+import like.com.evos.network.impl.NetService;
+
+public final class ForegroundNotifier implements b_2 {
+    public final NetService netService;
+
+    public ForegroundNotifier(NetService netService) {
+        this.netService = netService;
+    }
+
+    /**
+     * Always uses notification id 1, so each call replaces the same foreground notification.
+     */
+    @Override
+    public final void call(Object obj) {
+        this.netService.startForeground(1, (Notification) obj);
+    }
+}

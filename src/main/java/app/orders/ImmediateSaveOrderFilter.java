@@ -1,0 +1,19 @@
+package app.orders;
+
+import k.v.e_2;
+
+import like.com.evos.storage.model.Order;
+import like.com.evos.storage.model.SaveNewOrderToDBOptionsEnum;
+
+public final class ImmediateSaveOrderFilter implements e_2 {
+    public static final ImmediateSaveOrderFilter INSTANCE = new ImmediateSaveOrderFilter();
+
+    /**
+     * Passes only orders marked SAVE_IMMEDIATELY; other save options are rejected, and null input
+     * throws.
+     */
+    @Override
+    public final Object call(Object obj) {
+        return Boolean.valueOf(((Order) obj).getWhenSaveOrderToDB() == SaveNewOrderToDBOptionsEnum.SAVE_IMMEDIATELY);
+    }
+}

@@ -1,0 +1,21 @@
+package app.orders;
+
+import k.v.b_2;
+
+import like.com.evos.storage.TakenEtherOrderID;
+
+public final class TakenEtherOrderIdResetter implements b_2 {
+    public final TakenEtherOrderID takenEtherOrderId;
+
+    public TakenEtherOrderIdResetter(TakenEtherOrderID takenEtherOrderID) {
+        this.takenEtherOrderId = takenEtherOrderID;
+    }
+
+    /**
+     * Ignores the argument and sets the held id to Integer.MIN_VALUE on every call.
+     */
+    @Override
+    public final void call(Object obj) {
+        this.takenEtherOrderId.id = Integer.MIN_VALUE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.orders.packets;
+
+import k.v.e_2;
+
+import like.com.evos.network.RPacket;
+
+public final class PacketNumber88Filter implements e_2 {
+    public static final PacketNumber88Filter INSTANCE = new PacketNumber88Filter();
+
+    /**
+     * Only packet number 88 passes; any other number is rejected.
+     */
+    @Override
+    public final Object call(Object obj) {
+        return Boolean.valueOf(((RPacket) obj).getPacketNumber() == 88);
+    }
+}

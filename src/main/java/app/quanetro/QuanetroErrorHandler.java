@@ -1,0 +1,17 @@
+package app.quanetro;
+
+import k.v.b_2;
+
+import like.com.evos.network.impl.NetService;
+
+public final class QuanetroErrorHandler implements b_2 {
+    public static final QuanetroErrorHandler INSTANCE = new QuanetroErrorHandler();
+
+    /**
+     * The argument is ignored; each call emits null on the quanetro data subject.
+     */
+    @Override
+    public final void call(Object obj) {
+        NetService.getDataSubjects().getQuanetroDataSubject().onNext(null);
+    }
+}

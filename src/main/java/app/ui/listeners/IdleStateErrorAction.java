@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import k.v.b_2;
+
+import like.com.evos.taximeter.logs.Logr;
+
+/**
+ * Error handler for the idle-state subscription that only logs the error.
+ */
+public final class IdleStateErrorAction implements b_2<Throwable> {
+
+    public static final IdleStateErrorAction instance = new IdleStateErrorAction();
+
+    @Override
+    public final void call(Throwable throwable) {
+        // A throwable with no message logs the text "null", because string concatenation turns a
+        // null message into that text.
+        Logr.e("OrderMenuActivity - subscribeIdleState - onError: " + throwable.getLocalizedMessage());
+    }
+}

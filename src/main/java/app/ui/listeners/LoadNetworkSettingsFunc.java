@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import k.v.e_2;
+
+import like.com.evos.network.NetworkSettings;
+import like.com.evos.storage.NetworkSettingsPersistentStorage;
+
+/**
+ * Maps any trigger value to network settings read from persistent storage.
+ */
+public final class LoadNetworkSettingsFunc implements e_2<Boolean, NetworkSettings> {
+
+    public static final LoadNetworkSettingsFunc instance = new LoadNetworkSettingsFunc();
+
+    @Override
+    public final NetworkSettings call(Boolean nothing) {
+        // A new storage object is created per call, so each emission reads the stored values anew.
+        return (NetworkSettings) new NetworkSettingsPersistentStorage().load();
+    }
+}

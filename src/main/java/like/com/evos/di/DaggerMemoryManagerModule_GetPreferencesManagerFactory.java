@@ -1,0 +1,35 @@
+package like.com.evos.di;
+
+import g.a.a_2;
+
+import java.util.Objects;
+
+import like.com.evos.storage.IPreferencesManager;
+
+/**
+ * Each get() returns a new PreferencesManager, so instances are not shared through this factory.
+ */
+public final class DaggerMemoryManagerModule_GetPreferencesManagerFactory implements a_2 {
+  private final DaggerMemoryManagerModule module;
+
+  public DaggerMemoryManagerModule_GetPreferencesManagerFactory(DaggerMemoryManagerModule module) {
+    this.module = module;
+  }
+
+  public static DaggerMemoryManagerModule_GetPreferencesManagerFactory create(
+      DaggerMemoryManagerModule module) {
+    return new DaggerMemoryManagerModule_GetPreferencesManagerFactory(module);
+  }
+
+  public static IPreferencesManager getPreferencesManager(DaggerMemoryManagerModule instance) {
+    IPreferencesManager preferencesManager = instance.getPreferencesManager();
+    // Throws NullPointerException with this message if the module returns null.
+    Objects.requireNonNull(preferencesManager, "Cannot return null from a non-@Nullable @Provides method");
+    return preferencesManager;
+  }
+
+  @Override
+  public IPreferencesManager get() {
+    return getPreferencesManager(module);
+  }
+}
