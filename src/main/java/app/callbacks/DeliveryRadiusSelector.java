@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import k.v.f_2;
+import rx.functions.Func2;
 
 import like.com.evos.memory.ExtendedFilterPreferences;
 import like.com.evos.network.tx.models.builders.ExtendedFilterFeatures;
@@ -9,7 +9,7 @@ import like.com.evos.network.tx.models.builders.ExtendedFilterFeatures;
  * Stateless, so the single INSTANCE can be shared. Both arguments must be of the cast types, or a
  * ClassCastException is thrown.
  */
-public final class DeliveryRadiusSelector implements f_2 {
+public final class DeliveryRadiusSelector implements Func2 {
     public static final DeliveryRadiusSelector INSTANCE = new DeliveryRadiusSelector();
 
     @Override

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 /**
  * Returns true for any non-null argument and false for null, without checking its type.
  */
-public final class DeliveryTimeNotNullPredicate implements e_2 {
+public final class DeliveryTimeNotNullPredicate implements Func1 {
     public static final DeliveryTimeNotNullPredicate INSTANCE = new DeliveryTimeNotNullPredicate();
 
     @Override

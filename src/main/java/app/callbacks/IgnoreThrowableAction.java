@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared stateless instance; any value passed to call is discarded with no effect.
  */
-public final class IgnoreThrowableAction implements b_2 {
+public final class IgnoreThrowableAction implements Action1 {
     public static final IgnoreThrowableAction INSTANCE = new IgnoreThrowableAction();
 
     @Override

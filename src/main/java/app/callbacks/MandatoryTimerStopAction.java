@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.ui.activities.TakeMandatoryOrderActivityMixedDesign;
 
-public final class MandatoryTimerStopAction implements b_2 {
+public final class MandatoryTimerStopAction implements Action1 {
     public final TakeMandatoryOrderActivityMixedDesign activity;
 
     public MandatoryTimerStopAction(TakeMandatoryOrderActivityMixedDesign activity) {

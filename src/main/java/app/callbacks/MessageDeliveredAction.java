@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.storage.MessagesUtils;
 import like.com.evos.storage.model.Message;
 
-public final class MessageDeliveredAction implements b_2 {
+public final class MessageDeliveredAction implements Action1 {
     public static final MessageDeliveredAction INSTANCE = new MessageDeliveredAction();
 
     @Override

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 /**
  * True for any non-null argument and false for null. The argument's type is not checked.
  */
-public final class MessageNotNullPredicate implements e_2 {
+public final class MessageNotNullPredicate implements Func1 {
     public static final MessageNotNullPredicate INSTANCE = new MessageNotNullPredicate();
 
     @Override

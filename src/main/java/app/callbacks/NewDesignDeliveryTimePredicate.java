@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
-public final class NewDesignDeliveryTimePredicate implements e_2 {
+public final class NewDesignDeliveryTimePredicate implements Func1 {
     public static final NewDesignDeliveryTimePredicate INSTANCE = new NewDesignDeliveryTimePredicate();
 
     @Override

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.ui.activities.TakeMandatoryOrderActivityNewDesign;
 
-public final class NewDesignTimerStopAction implements b_2 {
+public final class NewDesignTimerStopAction implements Action1 {
     public final TakeMandatoryOrderActivityNewDesign activity;
 
     public NewDesignTimerStopAction(TakeMandatoryOrderActivityNewDesign takeMandatoryOrderActivityNewDesign) {

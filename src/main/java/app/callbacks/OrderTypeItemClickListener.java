@@ -26,6 +26,6 @@ public final class OrderTypeItemClickListener implements AdapterView.OnItemClick
         }
         // The save action reads extendedFilterItem when it runs, so the type set above is
         // included.
-        NetService.getFilterManager().getFiltersObservable().J(1).E(new OrderTypeFilterSaveAction(eFOrderTypeActivity));
+        NetService.getFilterManager().getFiltersObservable().take(1).subscribe(new OrderTypeFilterSaveAction(eFOrderTypeActivity));
     }
 }

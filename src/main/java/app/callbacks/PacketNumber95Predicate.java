@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.network.RPacket;
 
-public final class PacketNumber95Predicate implements e_2 {
+public final class PacketNumber95Predicate implements Func1 {
     public static final PacketNumber95Predicate INSTANCE = new PacketNumber95Predicate();
 
     @Override

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.ui.activities.MessageActivity;
 
-public final class PublishMessageAction implements b_2 {
+public final class PublishMessageAction implements Action1 {
     public final MessageActivity activity;
 
     public PublishMessageAction(MessageActivity activity) {

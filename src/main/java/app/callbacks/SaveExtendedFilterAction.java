@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.filters.FilterUtils;
 import like.com.evos.storage.model.Filters;
 import like.com.evos.ui.activities.EFTariffActivity;
 
-public final class SaveExtendedFilterAction implements b_2 {
+public final class SaveExtendedFilterAction implements Action1 {
     public final EFTariffActivity activity;
 
     public SaveExtendedFilterAction(EFTariffActivity activity) {

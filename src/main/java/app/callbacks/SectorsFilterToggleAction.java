@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.filters.FilterUtils;
 import like.com.evos.storage.model.Filters;
 
-public final class SectorsFilterToggleAction implements b_2 {
+public final class SectorsFilterToggleAction implements Action1 {
     public static final SectorsFilterToggleAction INSTANCE = new SectorsFilterToggleAction();
 
     @Override

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.storage.FunctionalPermissionsUtils;
 import like.com.evos.storage.ReceivedPreferences;
 
-public final class ServerFilterVersionMapper implements e_2 {
+public final class ServerFilterVersionMapper implements Func1 {
     public static final ServerFilterVersionMapper INSTANCE = new ServerFilterVersionMapper();
 
     @Override

@@ -1,9 +1,9 @@
 package app.network;
 
 import app.common.logging.core.Logger;
-import k.v.b_2;
+import rx.functions.Action1;
 
-public final class ConnectionStateLogger implements b_2 {
+public final class ConnectionStateLogger implements Action1 {
     public static final ConnectionStateLogger INSTANCE = new ConnectionStateLogger();
 
     /**

@@ -1,10 +1,10 @@
 package app.network;
 
-import k.v.f_2;
+import rx.functions.Func2;
 
 import like.com.evos.network.ConnectionStatesEnum;
 
-public final class ConnectionStatePairSelector implements f_2 {
+public final class ConnectionStatePairSelector implements Func2 {
     public static final ConnectionStatePairSelector INSTANCE = new ConnectionStatePairSelector();
 
     /**

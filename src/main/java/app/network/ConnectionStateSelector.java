@@ -1,10 +1,10 @@
 package app.network;
 
-import k.v.f_2;
+import rx.functions.Func2;
 
 import like.com.evos.network.ConnectionStatesEnum;
 
-public final class ConnectionStateSelector implements f_2 {
+public final class ConnectionStateSelector implements Func2 {
     public static final ConnectionStateSelector INSTANCE = new ConnectionStateSelector();
 
     /**

@@ -1,10 +1,10 @@
 package app.network;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.network.ConnectionManager;
 
-public final class DisconnectAction implements b_2 {
+public final class DisconnectAction implements Action1 {
     public final ConnectionManager connectionManager;
 
     public DisconnectAction(ConnectionManager connectionManager) {

@@ -1,10 +1,10 @@
 package app.network;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.network.ConnectionStatesEnum;
 
-public final class IsConnectedFilter implements e_2 {
+public final class IsConnectedFilter implements Func1 {
     public static final IsConnectedFilter INSTANCE = new IsConnectedFilter();
 
     /**

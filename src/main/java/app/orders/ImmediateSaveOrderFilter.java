@@ -1,11 +1,11 @@
 package app.orders;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.storage.model.Order;
 import like.com.evos.storage.model.SaveNewOrderToDBOptionsEnum;
 
-public final class ImmediateSaveOrderFilter implements e_2 {
+public final class ImmediateSaveOrderFilter implements Func1 {
     public static final ImmediateSaveOrderFilter INSTANCE = new ImmediateSaveOrderFilter();
 
     /**

@@ -1,8 +1,8 @@
 package app.orders;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
-public final class NonNullOrderFilter implements e_2 {
+public final class NonNullOrderFilter implements Func1 {
     public static final NonNullOrderFilter INSTANCE = new NonNullOrderFilter();
 
     /**

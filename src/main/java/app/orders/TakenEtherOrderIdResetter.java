@@ -1,10 +1,10 @@
 package app.orders;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.storage.TakenEtherOrderID;
 
-public final class TakenEtherOrderIdResetter implements b_2 {
+public final class TakenEtherOrderIdResetter implements Action1 {
     public final TakenEtherOrderID takenEtherOrderId;
 
     public TakenEtherOrderIdResetter(TakenEtherOrderID takenEtherOrderID) {

@@ -1,8 +1,8 @@
 package app.quanetro;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
-public final class NonNullQuanetroDataFilter implements e_2 {
+public final class NonNullQuanetroDataFilter implements Func1 {
     public static final NonNullQuanetroDataFilter INSTANCE = new NonNullQuanetroDataFilter();
 
     /**

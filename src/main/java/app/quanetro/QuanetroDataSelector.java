@@ -1,10 +1,10 @@
 package app.quanetro;
 
-import k.v.f_2;
+import rx.functions.Func2;
 
 import like.com.evos.taximeter.model.TaximeterData;
 
-public final class QuanetroDataSelector implements f_2 {
+public final class QuanetroDataSelector implements Func2 {
     public static final QuanetroDataSelector INSTANCE = new QuanetroDataSelector();
 
     /**

@@ -1,10 +1,10 @@
 package app.quanetro;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.network.impl.NetService;
 
-public final class QuanetroErrorHandler implements b_2 {
+public final class QuanetroErrorHandler implements Action1 {
     public static final QuanetroErrorHandler INSTANCE = new QuanetroErrorHandler();
 
     /**

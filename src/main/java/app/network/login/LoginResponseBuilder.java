@@ -1,6 +1,6 @@
 package app.network.login;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.network.impl.NetService;
 import like.com.evos.network.tx.models.TLoginResponseModel;
@@ -8,7 +8,7 @@ import like.com.evos.network.tx.models.builders.TFilterBuilder;
 import like.com.evos.network.tx.models.builders.TLoginResponseModelBuilder;
 import like.com.evos.storage.model.Filters;
 
-public final class LoginResponseBuilder implements e_2 {
+public final class LoginResponseBuilder implements Func1 {
     public static final LoginResponseBuilder INSTANCE = new LoginResponseBuilder();
 
     /**

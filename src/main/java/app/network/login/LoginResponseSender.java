@@ -1,13 +1,13 @@
 package app.network.login;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.network.TPacket;
 import like.com.evos.network.impl.NetService;
 import like.com.evos.network.impl.SocketWriter;
 import like.com.evos.network.tx.models.TLoginResponseModel;
 
-public final class LoginResponseSender implements b_2 {
+public final class LoginResponseSender implements Action1 {
     public static final LoginResponseSender INSTANCE = new LoginResponseSender();
 
     /**

@@ -1,10 +1,10 @@
 package app.network.sector;
 
-import k.j_2;
+import rx.Observable;
 
 import like.com.evos.network.tx.senders.SectorMonitoringSender;
 
-public final class SectorMonitoringStarter implements j_2.a_2 {
+public final class SectorMonitoringStarter implements Observable.OnSubscribe {
     public static final SectorMonitoringStarter INSTANCE = new SectorMonitoringStarter();
 
     /**

@@ -2,11 +2,11 @@ package app.network.service;
 
 import android.app.Notification;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.network.impl.NetService;
 
-public final class ForegroundNotifier implements b_2 {
+public final class ForegroundNotifier implements Action1 {
     public final NetService netService;
 
     public ForegroundNotifier(NetService netService) {

@@ -1,8 +1,8 @@
 package app.orders.checks;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
-public final class OrderPresentFilter implements e_2 {
+public final class OrderPresentFilter implements Func1 {
     public static final OrderPresentFilter INSTANCE = new OrderPresentFilter();
 
     /**

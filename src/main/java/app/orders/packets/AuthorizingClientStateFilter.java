@@ -1,10 +1,10 @@
 package app.orders.packets;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.network.ConnectionStatesEnum;
 
-public final class AuthorizingClientStateFilter implements e_2 {
+public final class AuthorizingClientStateFilter implements Func1 {
     public static final AuthorizingClientStateFilter INSTANCE = new AuthorizingClientStateFilter();
 
     /**

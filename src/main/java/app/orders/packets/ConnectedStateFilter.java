@@ -1,10 +1,10 @@
 package app.orders.packets;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.network.ConnectionStatesEnum;
 
-public final class ConnectedStateFilter implements e_2 {
+public final class ConnectedStateFilter implements Func1 {
     public static final ConnectedStateFilter INSTANCE = new ConnectedStateFilter();
 
     /**

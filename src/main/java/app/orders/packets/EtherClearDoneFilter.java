@@ -1,11 +1,11 @@
 package app.orders.packets;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.network.RPacket;
 import like.com.evos.network.rx.xml.parsers.EtherOrdersDiffXMLParser;
 
-public final class EtherClearDoneFilter implements e_2 {
+public final class EtherClearDoneFilter implements Func1 {
     public static final EtherClearDoneFilter INSTANCE = new EtherClearDoneFilter();
 
     @Override

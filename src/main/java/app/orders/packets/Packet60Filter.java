@@ -1,10 +1,10 @@
 package app.orders.packets;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.network.TPacket;
 
-public final class Packet60Filter implements e_2 {
+public final class Packet60Filter implements Func1 {
     public static final Packet60Filter INSTANCE = new Packet60Filter();
 
     /**

@@ -1,10 +1,10 @@
 package app.orders.packets;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.network.RPacket;
 
-public final class PacketNumber88Filter implements e_2 {
+public final class PacketNumber88Filter implements Func1 {
     public static final PacketNumber88Filter INSTANCE = new PacketNumber88Filter();
 
     /**

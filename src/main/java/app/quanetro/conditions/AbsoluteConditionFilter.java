@@ -1,10 +1,10 @@
 package app.quanetro.conditions;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.taximeter.model.conditions.Condition;
 
-public final class AbsoluteConditionFilter implements e_2 {
+public final class AbsoluteConditionFilter implements Func1 {
     public static final AbsoluteConditionFilter INSTANCE = new AbsoluteConditionFilter();
 
     /**

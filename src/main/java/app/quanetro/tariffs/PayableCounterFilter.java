@@ -1,10 +1,10 @@
 package app.quanetro.tariffs;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.taximeter.model.tariffs.TariffCounter;
 
-public final class PayableCounterFilter implements e_2 {
+public final class PayableCounterFilter implements Func1 {
     public static final PayableCounterFilter INSTANCE = new PayableCounterFilter();
 
     /**

@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.network.rx.models.ActionResponse;
 
 /**
  * Keeps only responses whose action id equals the one given at construction.
  */
-public final class ActionIdFilter implements e_2<ActionResponse, Boolean> {
+public final class ActionIdFilter implements Func1<ActionResponse, Boolean> {
 
     public final int actionId;
 

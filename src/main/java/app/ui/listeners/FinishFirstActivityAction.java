@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.view.impl.FirstActivity;
 
 /**
  * Closes the first activity when the source emits. The emitted value is not used.
  */
-public final class FinishFirstActivityAction implements b_2<Long> {
+public final class FinishFirstActivityAction implements Action1<Long> {
 
     public final FirstActivity activity;
 

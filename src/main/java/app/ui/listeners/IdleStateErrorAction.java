@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.taximeter.logs.Logr;
 
 /**
  * Error handler for the idle-state subscription that only logs the error.
  */
-public final class IdleStateErrorAction implements b_2<Throwable> {
+public final class IdleStateErrorAction implements Action1<Throwable> {
 
     public static final IdleStateErrorAction instance = new IdleStateErrorAction();
 

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import k.v.e_2;
+import rx.functions.Func1;
 
 import like.com.evos.network.NetworkSettings;
 import like.com.evos.storage.NetworkSettingsPersistentStorage;
@@ -8,7 +8,7 @@ import like.com.evos.storage.NetworkSettingsPersistentStorage;
 /**
  * Maps any trigger value to network settings read from persistent storage.
  */
-public final class LoadNetworkSettingsFunc implements e_2<Boolean, NetworkSettings> {
+public final class LoadNetworkSettingsFunc implements Func1<Boolean, NetworkSettings> {
 
     public static final LoadNetworkSettingsFunc instance = new LoadNetworkSettingsFunc();
 

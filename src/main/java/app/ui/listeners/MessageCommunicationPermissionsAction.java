@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.storage.FunctionalPermissions;
 import like.com.evos.storage.FunctionalPermissionsUtils;
@@ -10,7 +10,7 @@ import like.com.evos.view.impl.MessageCommunicationMenuActivity;
 /**
  * Enables or disables the message menu items from the permissions the server sent.
  */
-public final class MessageCommunicationPermissionsAction implements b_2<ReceivedPreferences> {
+public final class MessageCommunicationPermissionsAction implements Action1<ReceivedPreferences> {
 
     public final MessageCommunicationMenuActivity activity;
 

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.storage.OrdersUtils;
 import like.com.evos.storage.model.Order;
@@ -10,7 +10,7 @@ import like.com.evos.view.impl.OrderRoutePointsActivity;
 /**
  * Fills the route point list for the order whose id is in the launching intent.
  */
-public final class OrderRoutePointsLoader implements b_2<Orders> {
+public final class OrderRoutePointsLoader implements Action1<Orders> {
 
     public final OrderRoutePointsActivity activity;
 

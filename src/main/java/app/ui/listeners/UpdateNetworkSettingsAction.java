@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import k.v.b_2;
+import rx.functions.Action1;
 
 import like.com.evos.storage.legacy.NetworkSettingsUpdater;
 
 /**
  * Runs the network settings update whenever the source emits.
  */
-public final class UpdateNetworkSettingsAction implements b_2<Boolean> {
+public final class UpdateNetworkSettingsAction implements Action1<Boolean> {
 
     public static final UpdateNetworkSettingsAction instance = new UpdateNetworkSettingsAction();
 

@@ -3,7 +3,7 @@ package app.map.cache.listeners;
 /**
  * A stateless shared predicate that passes only non-null values, boxed as Boolean.
  */
-public final class ListNotNullCheckFilter implements k.v.e_2 {
+public final class ListNotNullCheckFilter implements rx.functions.Func1 {
     public static final ListNotNullCheckFilter INSTANCE = new ListNotNullCheckFilter();
 
     @Override

@@ -2,7 +2,7 @@ package app.map.ui.listeners;
 
 import like.com.evos.google_map.ui.MapActivity;
 
-public final class InitProjectionAction implements k.v.b_2 {
+public final class InitProjectionAction implements rx.functions.Action1 {
     public final MapActivity activity;
 
     public InitProjectionAction(MapActivity activity) {

@@ -5,7 +5,7 @@ import android.location.Location;
 import like.com.evos.google_map.ui.MapActivity;
 import like.com.evos.google_map.utils.MapUtil;
 
-public final class LocationFilter implements k.v.e_2 {
+public final class LocationFilter implements rx.functions.Func1 {
     public final MapActivity activity;
 
     public LocationFilter(MapActivity activity) {

@@ -10,7 +10,7 @@ import like.com.evos.storage.model.Orders;
 /**
  * Returns null when the id key is absent, no order matches, or the matching order has no route.
  */
-public final class OrderLookupFunction implements k.v.e_2 {
+public final class OrderLookupFunction implements rx.functions.Func1 {
     public final Bundle bundle;
 
     public OrderLookupFunction(Bundle bundle) {

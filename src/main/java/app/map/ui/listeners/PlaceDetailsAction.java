@@ -7,7 +7,7 @@ import like.com.evos.google_map.google_apis.http.model.details.PlaceDetails;
 import like.com.evos.google_map.google_apis.http.model.details.Result;
 import like.com.evos.google_map.ui.MapActivity;
 
-public final class PlaceDetailsAction implements k.v.b_2 {
+public final class PlaceDetailsAction implements rx.functions.Action1 {
     public final MapActivity activity;
 
     public PlaceDetailsAction(MapActivity activity) {

@@ -3,7 +3,7 @@ package app.map.ui.listeners;
 /**
  * A stateless shared predicate that passes only non-null values, boxed as Boolean.
  */
-public final class PlaceDetailsFilter implements k.v.e_2 {
+public final class PlaceDetailsFilter implements rx.functions.Func1 {
     public static final PlaceDetailsFilter INSTANCE = new PlaceDetailsFilter();
 
     @Override

@@ -10,6 +10,6 @@ public final class PostLocationUpdateRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        j.b.a.c_2.d().g(new LocationUpdateForOtherDevices());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LocationUpdateForOtherDevices());
     }
 }

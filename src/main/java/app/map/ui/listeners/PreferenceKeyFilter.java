@@ -1,6 +1,6 @@
 package app.map.ui.listeners;
 
-public final class PreferenceKeyFilter implements k.v.e_2 {
+public final class PreferenceKeyFilter implements rx.functions.Func1 {
     public static final PreferenceKeyFilter INSTANCE = new PreferenceKeyFilter();
 
     @Override

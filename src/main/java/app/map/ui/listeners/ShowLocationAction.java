@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import like.com.evos.google_map.ui.MapActivity;
 
-public final class ShowLocationAction implements k.v.b_2 {
+public final class ShowLocationAction implements rx.functions.Action1 {
     public final MapActivity activity;
 
     public ShowLocationAction(MapActivity activity) {

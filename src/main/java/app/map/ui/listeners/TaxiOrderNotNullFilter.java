@@ -3,7 +3,7 @@ package app.map.ui.listeners;
 /**
  * A stateless shared predicate that passes only non-null values, boxed as Boolean.
  */
-public final class TaxiOrderNotNullFilter implements k.v.e_2 {
+public final class TaxiOrderNotNullFilter implements rx.functions.Func1 {
     public static final TaxiOrderNotNullFilter INSTANCE = new TaxiOrderNotNullFilter();
 
     @Override

@@ -2,14 +2,14 @@ package like.com.evos.di;
 
 import android.content.Context;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Holds no instance, so every get() asks the module again.
  */
-public final class ContextModule_GetContexFactory implements a_2 {
+public final class ContextModule_GetContexFactory implements Provider {
   private final ContextModule module;
 
   public ContextModule_GetContexFactory(ContextModule module) {

@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import like.com.evos.taximeter.service.accessors.DatabaseGpsPointProcessor;
 /**
  * Keeps only the module, and every get() returns a new DatabaseGpsPointProcessor from it.
  */
-public final class DaggerMemoryManagerModule_GetDatabaseGpsPointProcessorFactory implements a_2 {
+public final class DaggerMemoryManagerModule_GetDatabaseGpsPointProcessorFactory implements Provider {
   private final DaggerMemoryManagerModule module;
 
   public DaggerMemoryManagerModule_GetDatabaseGpsPointProcessorFactory(

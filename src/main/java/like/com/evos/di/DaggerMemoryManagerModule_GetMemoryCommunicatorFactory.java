@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import like.com.evos.google_map.memory.IGsonMemoryCommunicator;
  * Delegates to the module each time, so every get() yields a separate communicator with its own
  * preferences objects.
  */
-public final class DaggerMemoryManagerModule_GetMemoryCommunicatorFactory implements a_2 {
+public final class DaggerMemoryManagerModule_GetMemoryCommunicatorFactory implements Provider {
   private final DaggerMemoryManagerModule module;
 
   public DaggerMemoryManagerModule_GetMemoryCommunicatorFactory(DaggerMemoryManagerModule module) {

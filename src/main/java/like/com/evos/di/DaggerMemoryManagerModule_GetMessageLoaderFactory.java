@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import like.com.evos.storage.startdialog.IMessageLoader;
 /**
  * Holds nothing but the module, and each get() creates a new FileMessageLoader.
  */
-public final class DaggerMemoryManagerModule_GetMessageLoaderFactory implements a_2 {
+public final class DaggerMemoryManagerModule_GetMessageLoaderFactory implements Provider {
   private final DaggerMemoryManagerModule module;
 
   public DaggerMemoryManagerModule_GetMessageLoaderFactory(DaggerMemoryManagerModule module) {

@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import like.com.evos.taximeter.model.utils.ITaximeterOrderHandler;
 /**
  * Each get() builds a new order handler, and a new memory communicator along with it.
  */
-public final class DaggerMemoryManagerModule_GetOrderHandlerFactory implements a_2 {
+public final class DaggerMemoryManagerModule_GetOrderHandlerFactory implements Provider {
   private final DaggerMemoryManagerModule module;
 
   public DaggerMemoryManagerModule_GetOrderHandlerFactory(DaggerMemoryManagerModule module) {

@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import like.com.evos.storage.IPreferencesManager;
 /**
  * Each get() returns a new PreferencesManager, so instances are not shared through this factory.
  */
-public final class DaggerMemoryManagerModule_GetPreferencesManagerFactory implements a_2 {
+public final class DaggerMemoryManagerModule_GetPreferencesManagerFactory implements Provider {
   private final DaggerMemoryManagerModule module;
 
   public DaggerMemoryManagerModule_GetPreferencesManagerFactory(DaggerMemoryManagerModule module) {

@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import like.com.evos.memory.interfaces.ISharedPreferencesProvider;
  * Each get() returns a new provider built on MTCAApplication.getApplication(), and this factory
  * keeps no instance.
  */
-public final class DaggerMemoryManagerModule_GetSharedPreferencesProviderFactory implements a_2 {
+public final class DaggerMemoryManagerModule_GetSharedPreferencesProviderFactory implements Provider {
   private final DaggerMemoryManagerModule module;
 
   public DaggerMemoryManagerModule_GetSharedPreferencesProviderFactory(

@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import like.com.evos.util.interfaces.IStringSource;
 /**
  * Nothing is cached: get() asks the module, which creates a new MTCAAppStringSource each time.
  */
-public final class DaggerMemoryManagerModule_GetStringSourceFactory implements a_2 {
+public final class DaggerMemoryManagerModule_GetStringSourceFactory implements Provider {
   private final DaggerMemoryManagerModule module;
 
   public DaggerMemoryManagerModule_GetStringSourceFactory(DaggerMemoryManagerModule module) {

@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import like.com.evos.taximeter.model.tariffs.TariffManager;
  * Unlike the other factories here, get() yields whatever TariffManager.getInstance() returns, not
  * an object built by the module.
  */
-public final class DaggerMemoryManagerModule_GetTariffManagerFactory implements a_2 {
+public final class DaggerMemoryManagerModule_GetTariffManagerFactory implements Provider {
   private final DaggerMemoryManagerModule module;
 
   public DaggerMemoryManagerModule_GetTariffManagerFactory(DaggerMemoryManagerModule module) {

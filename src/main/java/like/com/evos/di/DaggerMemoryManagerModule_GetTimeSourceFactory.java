@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import like.com.evos.util.interfaces.ITimeSource;
 /**
  * Each get() creates a new TimeSource through the module, and nothing is kept between calls.
  */
-public final class DaggerMemoryManagerModule_GetTimeSourceFactory implements a_2 {
+public final class DaggerMemoryManagerModule_GetTimeSourceFactory implements Provider {
   private final DaggerMemoryManagerModule module;
 
   public DaggerMemoryManagerModule_GetTimeSourceFactory(DaggerMemoryManagerModule module) {

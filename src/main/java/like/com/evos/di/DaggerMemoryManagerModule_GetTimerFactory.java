@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -9,7 +9,7 @@ import java.util.Timer;
  * Each get() creates a new Timer, so every injection site owns a separate background thread to
  * cancel.
  */
-public final class DaggerMemoryManagerModule_GetTimerFactory implements a_2 {
+public final class DaggerMemoryManagerModule_GetTimerFactory implements Provider {
   private final DaggerMemoryManagerModule module;
 
   public DaggerMemoryManagerModule_GetTimerFactory(DaggerMemoryManagerModule module) {

@@ -2,13 +2,13 @@ package like.com.evos.di;
 
 import android.content.Context;
 
-import c.c.f.k_2;
-import c.c.f.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import h.c_2;
-import h.y;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 
@@ -24,24 +24,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class MapServiceModule {
 
     public MapServiceAPI getMapServiceAPI(Context context) {
-        l gsonBuilder = new l();
-        gsonBuilder.k = true;
-        k_2 gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.enableComplexMapKeySerialization();
+        Gson gson = gsonBuilder.create();
 
         // Set up an OkHttpCache.
         int size = 10 * 1024 * 1024; //10 MiB
         File cachePath = new File(context.getCacheDir(), "responses");
         // The cache limit is size = 10 * 1024 * 1024 = 10,485,760 bytes, stored in the app cache
         // directory under "responses".
-        c_2 cache = new c_2(cachePath, size);
-        y defaultClient = new y(new y.b_2());
-        y.b_2 builder = new y.b_2(defaultClient);
+        Cache cache = new Cache(cachePath, size);
+        OkHttpClient defaultClient = new OkHttpClient();
+        OkHttpClient.Builder builder = defaultClient.newBuilder();
         StethoInterceptor interceptor = new StethoInterceptor();
         // StethoInterceptor lets this client's network traffic be inspected through Stetho.
-        builder.f.add(interceptor);
-        builder.j = cache;
-        builder.k = null;
-        y client = new y(builder);
+        builder.addNetworkInterceptor(interceptor);
+        builder.cache(cache);
+        OkHttpClient client = builder.build();
         // Responses are parsed with the gson instance built above, and calls are returned as
         // RxJava observables.
         Retrofit retrofit = new Retrofit.Builder()

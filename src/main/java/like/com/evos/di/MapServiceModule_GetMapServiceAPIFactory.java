@@ -2,7 +2,7 @@ package like.com.evos.di;
 
 import android.content.Context;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,19 +12,19 @@ import like.com.evos.google_map.google_apis.http.MapServiceAPI;
  * The context is fetched from contextProvider at each get(), so each call builds a new client,
  * cache and MapServiceAPI.
  */
-public final class MapServiceModule_GetMapServiceAPIFactory implements a_2 {
+public final class MapServiceModule_GetMapServiceAPIFactory implements Provider {
   private final MapServiceModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public MapServiceModule_GetMapServiceAPIFactory(MapServiceModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static MapServiceModule_GetMapServiceAPIFactory create(MapServiceModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new MapServiceModule_GetMapServiceAPIFactory(module, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package like.com.evos.di;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import like.com.evos.notificationtimer.IOrderNotificationManager;
  * Each get() yields a new OrderNotificationManager through the module, and this factory caches
  * nothing.
  */
-public final class NotificationModule_GetOrderNotificationManagerFactory implements a_2 {
+public final class NotificationModule_GetOrderNotificationManagerFactory implements Provider {
   private final NotificationModule module;
 
   public NotificationModule_GetOrderNotificationManagerFactory(NotificationModule module) {

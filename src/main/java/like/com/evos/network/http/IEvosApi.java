@@ -1,6 +1,6 @@
 package like.com.evos.network.http;
 
-import k.j_2;
+import rx.Observable;
 
 import like.com.evos.network.rx.models.RMapOfflineCacheList;
 
@@ -13,13 +13,13 @@ public interface IEvosApi {
     Call<RMapOfflineCacheList> getMapOfflineCacheList();
 
     @GET("MTCA/maps_3.xml")
-    j_2<RMapOfflineCacheList> getMapOfflineCacheListObservable();
+    Observable<RMapOfflineCacheList> getMapOfflineCacheListObservable();
 
     @GET("mdns.php")
     Call<String> getIPSettingsFromServer(@Query("id") String id);
 
     @GET("mdns.php")
-    j_2<String> getIPSettingsFromServerObservable(@Query("id") String id);
+    Observable<String> getIPSettingsFromServerObservable(@Query("id") String id);
 
     @GET("MTCA/version.php")
     Call<String> checkNewVersionAvailability(@Query("version") String version);

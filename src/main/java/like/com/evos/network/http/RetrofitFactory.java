@@ -1,8 +1,8 @@
 package like.com.evos.network.http;
 
-import h.c0;
-import h.e0;
-import h.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -37,10 +37,10 @@ public class RetrofitFactory {
     }
 
     public static class ToStringConverterFactory extends Converter.Factory {
-        public static final w MEDIA_TYPE = w.b("text/plain");
+        public static final MediaType MEDIA_TYPE = MediaType.parse("text/plain");
 
         @Override
-        public Converter<?, c0> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
             if (String.class.equals(type)) {
                 return new StringRequestBodyConverter();
             }
@@ -48,17 +48,17 @@ public class RetrofitFactory {
         }
 
         @Override
-        public Converter<e0, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             if (String.class.equals(type)) {
-                return e0::string;
+                return ResponseBody::string;
             }
             return super.responseBodyConverter(type, annotations, retrofit);
         }
 
-        public static class StringRequestBodyConverter implements Converter<String, c0> {
+        public static class StringRequestBodyConverter implements Converter<String, RequestBody> {
             @Override
-            public c0 convert(String value) {
-                return c0.create(ToStringConverterFactory.MEDIA_TYPE, value);
+            public RequestBody convert(String value) {
+                return RequestBody.create(ToStringConverterFactory.MEDIA_TYPE, value);
             }
         }
     }

@@ -112,7 +112,7 @@ public class DownloadCacheIntentService extends IntentService {
     private void saveMapLoadedSuccessfully(boolean completed) {
         if (!completed) return;
         List<CachedMapMetadata> cachedMapMetadata
-                = gsonMemoryCommunicator.getList("last_downloaded_cities", new c.c.f.c0.a_2<List<CachedMapMetadata>>() {
+                = gsonMemoryCommunicator.getList("last_downloaded_cities", new com.google.gson.reflect.TypeToken<List<CachedMapMetadata>>() {
         }.getType(), CachedMapMetadata.class);
 
         CachedMapMetadata cachedMapByCityIfExist =
@@ -184,7 +184,7 @@ public class DownloadCacheIntentService extends IntentService {
                 // so a 3xx response also ends here.
                 if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) return;
                 List<CachedMapMetadata> cachedMapMetadata
-                        = gsonMemoryCommunicator.getList("last_downloaded_cities", new c.c.f.c0.a_2<List<CachedMapMetadata>>() {
+                        = gsonMemoryCommunicator.getList("last_downloaded_cities", new com.google.gson.reflect.TypeToken<List<CachedMapMetadata>>() {
                 }.getType(), CachedMapMetadata.class);
 
                 // Entries of this type are dropped before this city's entry is written back with
@@ -216,7 +216,7 @@ public class DownloadCacheIntentService extends IntentService {
 
     public void saveStoredMbQuantity(int mbDoanloaded) {
         List<CachedMapMetadata> cachedMapMetadata
-                = gsonMemoryCommunicator.getList("last_downloaded_cities", new c.c.f.c0.a_2<List<CachedMapMetadata>>() {
+                = gsonMemoryCommunicator.getList("last_downloaded_cities", new com.google.gson.reflect.TypeToken<List<CachedMapMetadata>>() {
         }.getType(), CachedMapMetadata.class);
 
         final CachedMapMetadata cachedMapByCityIfExist = CachedMapHelper.getCachedMapByCityIfExist(cachedMapMetadata, city);

@@ -12,7 +12,7 @@ public class QuanetroFinishPacketProcessor extends BaseXMLPacketProcessor {
 
         final Integer stopOrderId = TaximeterXmlParser.getFinishOrderId(packet.getVTDNav());
         // The parsed order id is forwarded as it is, with no check here.
-        NetService.getDataSubjects().getQuanetroFinishOrderId().k.onNext(stopOrderId);
+        NetService.getDataSubjects().getQuanetroFinishOrderId().onNext(stopOrderId);
     }
 
 }

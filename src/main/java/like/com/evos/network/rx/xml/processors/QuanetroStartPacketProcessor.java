@@ -2,7 +2,7 @@ package like.com.evos.network.rx.xml.processors;
 
 import android.util.Log;
 
-import c.g.q;
+import com.ximpleware.VTDNav;
 
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
@@ -27,7 +27,7 @@ public class QuanetroStartPacketProcessor extends BaseXMLPacketProcessor {
     @Override
     public void process(RPacket packet) {
         super.process(packet);
-        q vtd = packet.getVTDNav();
+        VTDNav vtd = packet.getVTDNav();
 
         // Any other value, including a missing one, is published as a SERVER error carrying the
         // server's message and value.

@@ -113,7 +113,7 @@ public class SectorMonitoringPacketProcessor extends BaseXMLPacketProcessor {
 		        values.put(i, Utils.parseInt(driversPerSectorStrings[i], 0));
             }
 
-			NetService.getDataSubjects().getDriversPerSectorDiffObserver().k.onNext(new DriversPerSectorDiff(DriversPerSectorDiff.Mode.FULL, values));
+			NetService.getDataSubjects().getDriversPerSectorDiffObserver().onNext(new DriversPerSectorDiff(DriversPerSectorDiff.Mode.FULL, values));
 		}
 
 		driversPerSectorStrings = getDriversPerSector(DRIVERS_PER_SECTOR_DIFF, data);
@@ -130,7 +130,7 @@ public class SectorMonitoringPacketProcessor extends BaseXMLPacketProcessor {
                 values.put(Utils.parseInt(driverPerSectorData[0], -1), Utils.parseInt(driverPerSectorData[1], 0));
 			}
 
-			NetService.getDataSubjects().getDriversPerSectorDiffObserver().k.onNext(new DriversPerSectorDiff(DriversPerSectorDiff.Mode.DIFF, values));
+			NetService.getDataSubjects().getDriversPerSectorDiffObserver().onNext(new DriversPerSectorDiff(DriversPerSectorDiff.Mode.DIFF, values));
 		}
 	}
 		

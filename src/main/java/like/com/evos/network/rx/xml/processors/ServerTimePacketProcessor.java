@@ -1,6 +1,6 @@
 package like.com.evos.network.rx.xml.processors;
 
-import c.g.q;
+import com.ximpleware.VTDNav;
 
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
@@ -23,7 +23,7 @@ public class ServerTimePacketProcessor extends BaseXMLPacketProcessor {
      * navigators. Both the local and the UTC time are required; if either is missing, the stored
      * time is left unchanged and nothing is emitted.
      */
-    public static void updateServerTime(q vtd, BaseXMLPacketProcessor processor) {
+    public static void updateServerTime(VTDNav vtd, BaseXMLPacketProcessor processor) {
         DateTime serverTime = ServerTimeXMLParser.getServerTime(vtd);
         DateTime serverTimeUTC = ServerTimeXMLParser.getServerTimeUTC(vtd);
         if (serverTime == null || serverTimeUTC == null) {

@@ -2,7 +2,7 @@ package like.com.evos.network.rx.xml.processors;
 
 import android.util.SparseArray;
 
-import k.c0.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import like.com.evos.interfaces.IObserverContainer;
 import like.com.evos.network.RPacket;
@@ -78,9 +78,9 @@ public class XMLPacketProcessors implements IObserverContainer {
     }
 
     @Override
-    public void subscribe(DataSubjects subjects, b_2 composite) {
+    public void subscribe(DataSubjects subjects, CompositeSubscription composite) {
         XMLPacketProcessors outer = this;
 
-        composite.a(SocketReader.getRPacketObservable().F(packet -> outer.onNewPacket(packet), e -> onError(e)));
+        composite.add(SocketReader.getRPacketObservable().subscribe(packet -> outer.onNewPacket(packet), e -> onError(e)));
     }
 }

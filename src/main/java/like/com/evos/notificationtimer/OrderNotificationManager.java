@@ -1,0 +1,4 @@
+package like.com.evos.notificationtimer;
+
+public class OrderNotificationManager implements IOrderNotificationManager {
+}

@@ -1,0 +1,4 @@
+package like.com.evos.storage;
+
+public class PreferencesManager implements IPreferencesManager {
+}

@@ -1,0 +1,4 @@
+package like.com.evos.storage.startdialog;
+
+public interface IMessageLoader {
+}

@@ -1,0 +1,4 @@
+package like.com.evos.taximeter.model.utils;
+
+public interface ITaximeterOrderHandler {
+}

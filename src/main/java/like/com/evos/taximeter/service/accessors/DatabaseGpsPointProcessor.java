@@ -1,0 +1,4 @@
+package like.com.evos.taximeter.service.accessors;
+
+public class DatabaseGpsPointProcessor {
+}

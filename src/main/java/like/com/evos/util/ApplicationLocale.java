@@ -1,0 +1,30 @@
+package like.com.evos.util;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.Locale;
+
+import like.com.evos.view.MTCAApplication;
+
+/** The app's language, chosen by its position in the language list. */
+public final class ApplicationLocale {
+
+    public static final String[] LANGUAGES = {"en", "uk", "ru"};
+    private static final String KEY = "language_position";
+
+    public static void updateApplicationLocale(int position) {
+        MTCAApplication.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putInt(KEY, position).apply();
+    }
+
+    public static void initApplicationLocale(Context context) {
+        int position = MTCAApplication.getApplication()
+                .getSharedPreferences("settings", Context.MODE_PRIVATE).getInt(KEY, 0);
+        Locale locale = new Locale(LANGUAGES[position]);
+        Locale.setDefault(locale);
+        Configuration configuration = context.getResources().getConfiguration();
+        configuration.setLocale(locale);
+        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+    }
+}

@@ -1,0 +1,4 @@
+package like.com.evos.util.interfaces;
+
+public interface ITimeSource {
+}

@@ -1,0 +1,17 @@
+package like.com.evos.view.impl;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import like.com.evos.R;
+
+/** The splash screen; LogoActivity$1 opens the next screen. */
+public class LogoActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_logo);
+        new LogoActivity$1(this).start();
+    }
+}
