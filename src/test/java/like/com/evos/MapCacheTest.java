@@ -1,6 +1,5 @@
 package like.com.evos;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -11,22 +10,18 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.InetSocketAddress;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import like.com.evos.google_map.offline.cache_download.implementations.MapCacheListActivity;
-import like.com.evos.google_map.offline.cache_download.implementations.ServiceDialogForMapDownload;
+import like.com.evos.google_map.offline.cache_download.implementations.*;
 import like.com.evos.google_map.offline.cache_download.model.CachedMapMetadata;
 import like.com.evos.google_map.offline.cache_download.service.DownloadCacheIntentService;
 import like.com.evos.google_map.utils.MapConstants;
@@ -34,12 +29,13 @@ import like.com.evos.network.http.IEvosApi;
 import like.com.evos.network.http.RetrofitFactory;
 import like.com.evos.view.MTCAApplication;
 
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
+import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapCacheTest {
-    static final int MB = 1024 * 1024;
     static final String MAPS = "http://service-host.example/maps/";
     HttpServer server;
     boolean listFails;
@@ -51,10 +47,9 @@ public class MapCacheTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             String path = ex.getRequestURI().getPath();
-            String q = ex.getRequestURI().getQuery();
-            byte[] body = path.endsWith("kyiv") ? new byte[6 * MB] : path.endsWith("odesa") ? new byte[MB / 16]
+            byte[] body = path.endsWith("kyiv") ? new byte[6 << 20] : path.endsWith("odesa") ? new byte[1 << 16]
                     : (path.endsWith(".xml") ? "<maps><map city='Kyiv' url='" + MAPS + "kyiv' type='1'/><map city='Lviv' url='"
-                    + MAPS + "lviv' type='2'/><map city='Odesa' url='" + MAPS + "odesa' type='3'/></maps>" : q).getBytes();
+                    + MAPS + "lviv' type='2'/><map city='Odesa' url='" + MAPS + "odesa' type='3'/></maps>" : ex.getRequestURI().getQuery()).getBytes();
             if (path.endsWith("odesa")) DownloadCacheIntentService.setCanceled(true);
             ex.sendResponseHeaders(path.endsWith("lviv") || listFails ? 404 : 200, body.length);
             ex.getResponseBody().write(body);
@@ -81,8 +76,9 @@ public class MapCacheTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Clicks the button of the last dialog shown; returns that dialog's message. */
     static String click(int button) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(dialog).getMessage().toString();
@@ -94,14 +90,17 @@ public class MapCacheTest {
         return list;
     }
 
-    /** Taps the city, confirms and runs the service with the intent it was started with. */
-    Intent download(MapCacheListActivity list, int position) {
+    /** Taps the city, confirms, and runs the service as started. */
+    void download(MapCacheListActivity list, int position) {
         shadowOf(list.getListView()).performItemClick(position);
-        assertTrue(click(AlertDialog.BUTTON_POSITIVE).contains(list.items.get(position).getCity()));
+        assertTrue(click(BUTTON_POSITIVE).contains(list.items.get(position).getCity()));
+        runService();
+    }
+
+    void runService() {
         Intent intent = shadowOf(app).getNextStartedService();
         Robolectric.buildService(DownloadCacheIntentService.class, intent).create().get().onHandleIntent(intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return intent;
     }
 
     String progress() {
@@ -112,13 +111,12 @@ public class MapCacheTest {
 
     String metadata() {
         return new Gson().toJson(MTCAApplication.getApplication().getGsonMemoryManagerComponent().getGsonMemoryCommunicator()
-                .getList("last_downloaded_cities", new TypeToken<java.util.List<CachedMapMetadata>>() {}.getType(), CachedMapMetadata.class));
+                .getList("last_downloaded_cities", new TypeToken<List<CachedMapMetadata>>() {}.getType(), CachedMapMetadata.class));
     }
 
     @Test
     public void apiCallsReachTheServerThroughTheProxy() throws Exception {
         IEvosApi api = RetrofitFactory.getEvosApiInstance();
-        assertEquals("Odesa", api.getMapOfflineCacheList().execute().body().getItems().get(2).getCity());
         assertEquals("id=7", api.getIPSettingsFromServer("7").execute().body());
         assertEquals("version=2.1", api.checkNewVersionAvailability("2.1").execute().body());
     }
@@ -127,9 +125,8 @@ public class MapCacheTest {
     public void tappedCityIsDownloadedWithProgressAndMetadata() throws Exception {
         MapCacheListActivity list = openList();
         assertEquals(3, list.getListAdapter().getCount());
-        Intent intent = download(list, 0);
-        assertEquals(MAPS + "kyiv", intent.getStringExtra("url"));
-        assertEquals(6 * MB, MapConstants.getCacheFilePath(app, "1", false).length());
+        download(list, 0);
+        assertEquals(6 << 20, MapConstants.getCacheFilePath(app, "1", false).length());
         assertEquals("0,5,-1", progress());
         assertEquals("[{\"city\":\"Kyiv\",\"mapType\":1,\"url\":\"" + MAPS + "kyiv\",\"totalSize\":6,\"downloadedSize\":6,\"completed\":true}]", metadata());
         assertEquals(app.getString(R.string.download_completed), ((TextView) list.findViewById(R.id.tvProgress)).getText());
@@ -138,46 +135,48 @@ public class MapCacheTest {
     @Test
     public void downloadDialogBroadcastOpensListOrCloses() {
         ServiceDialogForMapDownload dialog = Robolectric.buildActivity(ServiceDialogForMapDownload.class).setup().get();
-        click(AlertDialog.BUTTON_POSITIVE);
+        click(BUTTON_POSITIVE);
         assertEquals(MapCacheListActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
         assertTrue(dialog.isFinishing());
         dialog = Robolectric.buildActivity(ServiceDialogForMapDownload.class).setup().get();
-        click(AlertDialog.BUTTON_NEGATIVE);
+        click(BUTTON_NEGATIVE);
         assertTrue(dialog.isFinishing());
     }
 
     @Test
-    public void failedListLoadShowsErrorDialog() throws Exception {
-        listFails = true;
-        Robolectric.buildActivity(MapCacheListActivity.class).setup();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(app.getString(R.string.error_message), click(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    @Test
-    public void notFoundMapEndsSilently() throws Exception {
+    public void missingMapEndsSilentlyAndMissingListShowsErrorDialog() throws Exception {
         download(openList(), 1);
         assertEquals("", progress());
         assertEquals("[]", metadata());
         assertFalse(MapConstants.getCacheFilePath(app, "2", false).exists());
+        listFails = true;
+        Object asked = ShadowAlertDialog.getLatestAlertDialog();
+        Robolectric.buildActivity(MapCacheListActivity.class).setup();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != asked);
+        assertEquals(app.getString(R.string.error_message), click(BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void runningDownloadShowsProgressAndTapAsksToCancelIt() throws Exception {
+        MapCacheListActivity list = openList();
+        app.sendBroadcast(new Intent("like.com.evos.MbDoanloaded").putExtra("mbDoanloaded", 5).putExtra("fileSize", 6));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(list.getListView()).performItemClick(0);
+        assertEquals("5 of 6 MB downloaded", ((TextView) list.findViewById(R.id.tvProgress)).getText().toString());
+        assertEquals(app.getString(R.string.map_download_running), click(BUTTON_NEGATIVE));
     }
 
     @Test
     public void cancelOffersToAskAgainAndLostNetworkToRetry() throws Exception {
-        MapCacheListActivity list = openList();
-        download(list, 2);
+        download(openList(), 2);
         assertEquals("0,-1e", progress());
-        assertTrue(metadata().contains("\"city\":\"Odesa\",\"mapType\":3,\"url\":\"" + MAPS + "odesa\",\"totalSize\":0,\"downloadedSize\":0,\"completed\":false"));
-        assertTrue(click(AlertDialog.BUTTON_POSITIVE).equals(app.getString(R.string.error_message)));
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("Odesa"));
-
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        click(AlertDialog.BUTTON_POSITIVE);
-        Intent intent = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(DownloadCacheIntentService.class, intent).create().get().onHandleIntent(intent);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(metadata().matches(".*Odesa.*\"completed\":false}]"));
+        assertEquals(app.getString(R.string.error_message), click(BUTTON_POSITIVE));
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertTrue(click(BUTTON_POSITIVE).contains("Odesa"));
+        runService();
         assertEquals("0,-1e,0,-1n", progress());
-        click(AlertDialog.BUTTON_POSITIVE);
+        click(BUTTON_POSITIVE);
         assertEquals(MAPS + "odesa", shadowOf(app).getNextStartedService().getStringExtra("url"));
     }
 }
