@@ -26,13 +26,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Idles the main looper until the activity starts another one (the splash waits on its own thread). */
+    /** Idles the main looper until the splash, on its own thread, has started the next screen and finishes. */
     static Intent awaitStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
-                shadowOf(Looper.getMainLooper()).idle();
+                for (int j = 0; j < 100 && !activity.isFinishing(); j++) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
                 return next;
             }
             Thread.sleep(50);
