@@ -1,0 +1,12 @@
+package like.com.evos.filters;
+
+import like.com.evos.storage.model.Filters;
+import rx.Observable;
+
+public class FilterManager {
+
+    /** Emits the stored filters, read when subscribed. */
+    public Observable<Filters> getFiltersObservable() {
+        return Observable.fromCallable(FilterUtils::loadSync);
+    }
+}

@@ -1,0 +1,114 @@
+package like.com.evos.network.impl;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import app.callbacks.IgnoreThrowableAction;
+import app.network.ConnectionStateLogger;
+import app.network.ConnectionStateSelector;
+import app.network.DisconnectAction;
+import app.network.IsConnectedFilter;
+import app.network.PacketStatePairSelector;
+import app.network.login.LoginResponseBuilder;
+import app.network.login.LoginResponseSender;
+import app.network.sector.SectorMonitoringStarter;
+import app.network.service.ForegroundNotifier;
+import app.orders.packets.AuthorizingClientStateFilter;
+import app.orders.packets.ConnectedStateFilter;
+import b.h.b.h_2;
+import c.a.a.a.a_2;
+import like.com.evos.R;
+import like.com.evos.filters.FilterManager;
+import like.com.evos.network.ConnectionManager;
+import like.com.evos.network.ConnectionStatesEnum;
+import like.com.evos.network.rx.xml.processors.XMLPacketProcessors;
+import like.com.evos.storage.NetworkSettingsPersistentStorage;
+import like.com.evos.storage.PreferencesManager;
+import like.com.evos.storage.TransientStorage;
+import like.com.evos.storage.observables.DataSubjects;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+
+/** Keeps the connection to the dispatch server with the stored network settings and handles its packets. */
+public class NetService extends Service {
+
+    private static final String CHANNEL = "connection";
+    private static final FilterManager filterManager = new FilterManager();
+    private static final DataSubjects dataSubjects = new DataSubjects();
+    private static final TransientStorage transientStorage = new TransientStorage();
+    private static final PreferencesManager preferencesManager = new PreferencesManager();
+    private static final ConnectionManager connectionManager = new ConnectionManager();
+
+    private final CompositeSubscription composite = new CompositeSubscription();
+
+    public static FilterManager getFilterManager() {
+        return filterManager;
+    }
+
+    public static DataSubjects getDataSubjects() {
+        return dataSubjects;
+    }
+
+    public static TransientStorage getTransientStorage() {
+        return transientStorage;
+    }
+
+    public static PreferencesManager getPreferencesManager() {
+        return preferencesManager;
+    }
+
+    public static ConnectionManager getConnectionManager() {
+        return connectionManager;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        getSystemService(NotificationManager.class).createNotificationChannel(
+                new NotificationChannel(CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        Observable<ConnectionStatesEnum> states = connectionManager.getStateObservable();
+        composite.add(states.subscribe(ConnectionStateLogger.INSTANCE));
+        composite.add(states.map(this::notification).subscribe(new ForegroundNotifier(this)));
+        new XMLPacketProcessors().subscribe(dataSubjects, composite);
+        // The server's login request is answered with the stored filters, taken once.
+        composite.add(states.filter(AuthorizingClientStateFilter.INSTANCE)
+                .flatMap(state -> filterManager.getFiltersObservable().take(1))
+                .map(LoginResponseBuilder.INSTANCE)
+                .subscribe(LoginResponseSender.INSTANCE, IgnoreThrowableAction.INSTANCE));
+        composite.add(states.filter(ConnectedStateFilter.INSTANCE)
+                .flatMap(state -> Observable.create(SectorMonitoringStarter.INSTANCE)).subscribe());
+        DisconnectAction disconnect = new DisconnectAction(connectionManager);
+        composite.add(states.filter(state -> state == ConnectionStatesEnum.LOGIN_FAILED).subscribe(disconnect));
+        composite.add(connectionManager.getCommunicationErrorObservable()
+                .withLatestFrom(states, ConnectionStateSelector.INSTANCE)
+                .filter(state -> state != ConnectionStatesEnum.DISCONNECTED)
+                .subscribe(disconnect));
+        // A ping is answered while logged in.
+        composite.add(dataSubjects.getPingSubject().withLatestFrom(states, PacketStatePairSelector.INSTANCE)
+                .filter(IsConnectedFilter.INSTANCE).subscribe(state -> a_2.p(6)));
+        transientStorage.setNetworkSettings(new NetworkSettingsPersistentStorage().load());
+        connectionManager.connect(transientStorage.getNetworkSettings());
+    }
+
+    private Notification notification(ConnectionStatesEnum state) {
+        h_2 builder = new h_2(this, CHANNEL).d(getString(R.string.app_name)).c(state.name());
+        builder.s.icon = R.drawable.ic_launch;
+        return builder.a();
+    }
+
+    @Override
+    public void onDestroy() {
+        composite.unsubscribe();
+        connectionManager.disconnect();
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package like.com.evos.network.rx.xml.processors;
+
+import com.google.gson.reflect.TypeToken;
+import com.ximpleware.VTDNav;
+
+import java.util.List;
+
+import app.orders.ImmediateSaveOrderFilter;
+import app.orders.NonNullOrderFilter;
+import app.orders.checks.OrderPresentFilter;
+import like.com.evos.google_map.memory.IGsonMemoryCommunicator;
+import like.com.evos.network.RPacket;
+import like.com.evos.network.impl.NetService;
+import like.com.evos.network.rx.xml.parsers.XMLParser;
+import like.com.evos.storage.model.Order;
+import like.com.evos.storage.model.SaveNewOrderToDBOptionsEnum;
+import like.com.evos.util.Utils;
+import like.com.evos.view.MTCAApplication;
+import rx.Observable;
+
+/** Publishes the order; one marked save-immediately is stored at once. */
+public class OrderInfoPacketProcessor extends BaseXMLPacketProcessor {
+
+    public static final String SAVED_ORDERS = "saved_orders";
+
+    @Override
+    public void process(RPacket packet) {
+        super.process(packet);
+        VTDNav vtd = packet.getVTDNav();
+        String id = XMLParser.get(vtd, "id");
+        Order order = id == null ? null : new Order(Utils.parseInt(id, 0), XMLParser.get(vtd, "route"), XMLParser.getAll(vtd, "point"),
+                "SAVE_IMMEDIATELY".equals(XMLParser.get(vtd, "whenSaveOrderToDB"))
+                        ? SaveNewOrderToDBOptionsEnum.SAVE_IMMEDIATELY : SaveNewOrderToDBOptionsEnum.SAVE_LATER);
+        Observable.just(order).filter(OrderPresentFilter.INSTANCE).subscribe(o -> NetService.getDataSubjects().getOrderInfoSubject().onNext((Order) o));
+        Observable.just(order).filter(NonNullOrderFilter.INSTANCE).filter(ImmediateSaveOrderFilter.INSTANCE).subscribe(o -> save((Order) o));
+    }
+
+    private static void save(Order order) {
+        IGsonMemoryCommunicator memory = MTCAApplication.getApplication().getGsonMemoryManagerComponent().getGsonMemoryCommunicator();
+        List<Order> orders = memory.getList(SAVED_ORDERS, new TypeToken<List<Order>>() { }.getType(), Order.class);
+        orders.add(order);
+        memory.setList(SAVED_ORDERS, orders);
+    }
+}

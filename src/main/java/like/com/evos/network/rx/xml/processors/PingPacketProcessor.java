@@ -1,0 +1,13 @@
+package like.com.evos.network.rx.xml.processors;
+
+import like.com.evos.network.RPacket;
+import like.com.evos.network.impl.NetService;
+
+public class PingPacketProcessor extends BaseXMLPacketProcessor {
+
+    @Override
+    public void process(RPacket packet) {
+        super.process(packet);
+        NetService.getDataSubjects().getPingSubject().onNext(packet);
+    }
+}

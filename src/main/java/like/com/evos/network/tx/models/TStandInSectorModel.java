@@ -1,0 +1,12 @@
+package like.com.evos.network.tx.models;
+
+/** The driver stands in the queue of this sector. */
+public class TStandInSectorModel extends TBaseModel {
+
+    private final String sector;
+
+    public TStandInSectorModel(String sector) {
+        super(16);
+        this.sector = sector;
+    }
+}

@@ -1,0 +1,19 @@
+package like.com.evos.network.tx.models.builders;
+
+/** The extended filter features and the server's extended filter version each needs. */
+public final class ExtendedFilterFeatures {
+
+    public enum GlobalFeatures {
+        DELIVERY_RADIUS(2);
+
+        private final int minimumVersion;
+
+        GlobalFeatures(int minimumVersion) {
+            this.minimumVersion = minimumVersion;
+        }
+
+        public int getMinimumVersion() {
+            return minimumVersion;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package like.com.evos.storage;
+
+import java.util.Map;
+
+/** What the server sent with the login success (packet 3), and the sector sounds map. */
+public class ReceivedPreferences {
+
+    private volatile FunctionalPermissions functionalPermissions = new FunctionalPermissions(0, 0);
+    private volatile String[] dispatcherPhones;
+    private volatile Map<String, String> sectorSoundsMap;
+
+    public FunctionalPermissions getFunctionalPermissions() {
+        return functionalPermissions;
+    }
+
+    public void setFunctionalPermissions(FunctionalPermissions functionalPermissions) {
+        this.functionalPermissions = functionalPermissions;
+    }
+
+    public String[] getDispatcherPhones() {
+        return dispatcherPhones;
+    }
+
+    public void setDispatcherPhones(String[] dispatcherPhones) {
+        this.dispatcherPhones = dispatcherPhones;
+    }
+
+    public void setSectorSoundsMap(Map<String, String> sectorSoundsMap) {
+        this.sectorSoundsMap = sectorSoundsMap;
+    }
+}

@@ -1,0 +1,25 @@
+package like.com.evos.storage.model;
+
+/** A message from the dispatcher or another driver (packet 11). */
+public class Message {
+
+    private final int key;
+    private final String from;
+    private final String text;
+    private boolean delivered;
+
+    public Message(int key, String from, String text) {
+        this.key = key;
+        this.from = from;
+        this.text = text;
+    }
+
+    public int getKey() {
+        return key;
+    }
+
+    /** Marks the message delivered to the driver. */
+    public void delivered() {
+        delivered = true;
+    }
+}
