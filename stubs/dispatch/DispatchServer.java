@@ -3,18 +3,15 @@
 // It sends the login request when a client connects, answers the login response with login
 // success, prints every packet it receives and sends each line typed on its input to the client.
 //
-// Packets app -> server:
-//   2 login response, 6 ping answer, 12 message, 13 queue info, 15, 16 stand in sector, 26,
-//   28 be later, 33, 34, 45 one sector sound file, 47 sector sounds done, 60 (resets the taken
-//   ether order), 64 sector monitoring, 98 dynamic menu item call
-// Packets server -> app:
-//   1 login request, 3 login success, 4 login failed, 5 ping, 11 message, 14 new status,
-//   27 order info, 40 login can sync repository, 42 sector sounds version, 44 sector sound file
-//   names, 46 one sector sound file, 62 server time, 65 balance and drivers per sector,
-//   68 taximeter start, 70 taximeter finish, 72 change crypto key, 74 rating, 76 rating history,
-//   77 inner rating, 79 inner rating history, 80 extended filter reset, 85 auto take state,
-//   87 extended filter preferences, 90 driver state, 93 sectors list, 99 action response,
-//   110 idle state
+// Packets app -> server: 2 login response, 6 ping answer, 12 message, 13 queue info, 15, 16 stand
+//   in sector, 26, 28 be later, 33, 34, 45 one sector sound, 47 sector sounds done, 60 (resets the
+//   taken ether order), 64 sector monitoring, 98 dynamic menu item call
+// Packets server -> app: 1 login request, 3 login success, 4 login failed, 5 ping, 11 message,
+//   14 new status, 27 order info, 40 login can sync repository, 42 sector sounds version, 44 sector
+//   sound names, 46 one sector sound, 62 server time, 65 balance and drivers per sector, 68/70
+//   taximeter start/finish, 72 change crypto key, 74/76 rating/history, 77/79 inner rating/history,
+//   80 extended filter reset, 85 auto take state, 87 extended filter preferences, 90 driver state,
+//   93 sectors list, 99 action response, 110 idle state
 package dispatch;
 
 import java.io.BufferedReader;
@@ -35,7 +32,6 @@ public class DispatchServer {
     public static final String LOGIN_REQUEST = "<packet number=\"1\"><loginVariant>A</loginVariant></packet>";
     public volatile String loginAnswer = "<packet number=\"3\"><permissions>7</permissions>"
             + "<extendedFilterVersion>2</extendedFilterVersion><dispatcherPhone>+100</dispatcherPhone></packet>";
-    /** Every packet received, as text. */
     public final BlockingQueue<String> received = new LinkedBlockingQueue<>();
     private final ServerSocket server;
     private OutputStream out;
@@ -85,7 +81,6 @@ public class DispatchServer {
         }
     }
 
-    /** Sends a packet to the connected client. */
     public synchronized void send(String xml) throws IOException {
         out.write(xml.getBytes(StandardCharsets.UTF_8));
         out.write(0);

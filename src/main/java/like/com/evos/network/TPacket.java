@@ -11,19 +11,15 @@ import like.com.evos.network.tx.models.TLoginResponseModel;
 public class TPacket {
 
     private final TBaseModel baseModel;
-    private final String loginVariantClasses;
+    private String loginVariantClasses;
 
     public TPacket(TBaseModel model) {
-        this(model, null);
+        this.baseModel = model;
     }
 
     /** The login response also carries the login variant that the login request gave. */
     public TPacket(TLoginResponseModel model, String loginVariantClasses) {
-        this((TBaseModel) model, loginVariantClasses);
-    }
-
-    private TPacket(TBaseModel model, String loginVariantClasses) {
-        this.baseModel = model;
+        this(model);
         this.loginVariantClasses = loginVariantClasses;
     }
 

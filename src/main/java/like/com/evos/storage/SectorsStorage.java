@@ -5,22 +5,17 @@ import java.util.List;
 /** The sectors list (packet 93): base64 KML with its hash, or proto bytes with the sectors read from them. */
 public class SectorsStorage {
 
-    private final String data64;
-    private final String hash;
-    private final byte[] proto;
-    private final List<String> sectorsData;
+    private String data64;
+    private String hash;
+    private byte[] proto;
+    private List<String> sectorsData;
 
     public SectorsStorage(String data64, String hash) {
-        this(data64, hash, null, null);
+        this.data64 = data64;
+        this.hash = hash;
     }
 
     public SectorsStorage(byte[] proto, List<String> sectorsData) {
-        this(null, null, proto, sectorsData);
-    }
-
-    private SectorsStorage(String data64, String hash, byte[] proto, List<String> sectorsData) {
-        this.data64 = data64;
-        this.hash = hash;
         this.proto = proto;
         this.sectorsData = sectorsData;
     }

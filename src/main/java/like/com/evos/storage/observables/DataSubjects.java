@@ -42,103 +42,30 @@ public class DataSubjects {
     private final Subject<ActionResponse, ActionResponse> actionResponse = publish();
     private final Subject<String, String> idleState = behavior();
 
-    private static <T> Subject<T, T> publish() {
-        return PublishSubject.<T>create().toSerialized();
-    }
+    private static <T> Subject<T, T> publish() { return PublishSubject.<T>create().toSerialized(); }
+    private static <T> Subject<T, T> behavior() { return BehaviorSubject.<T>create().toSerialized(); }
 
-    private static <T> Subject<T, T> behavior() {
-        return BehaviorSubject.<T>create().toSerialized();
-    }
-
-    public Subject<Order, Order> getNewQuanetroOrderSubject() {
-        return newQuanetroOrder;
-    }
-
-    public Subject<TaximeterData, TaximeterData> getQuanetroDataSubject() {
-        return quanetroData;
-    }
-
-    public Subject<Integer, Integer> getQuanetroFinishOrderId() {
-        return quanetroFinishOrderId;
-    }
-
-    public Subject<QueueInfo, QueueInfo> getQueueInfoObserver() {
-        return queueInfo;
-    }
-
-    public Subject<DriversPerSectorDiff, DriversPerSectorDiff> getDriversPerSectorDiffObserver() {
-        return driversPerSectorDiff;
-    }
-
-    public Subject<Balance, Balance> getBalanceObserver() {
-        return balance;
-    }
-
-    public Subject<SectorsStorage, SectorsStorage> getSectorsStorageObserver() {
-        return sectorsStorage;
-    }
-
-    public Subject<ReceivedPreferences, ReceivedPreferences> getReceivedPreferencesSubject() {
-        return receivedPreferences;
-    }
-
-    public Subject<RPacket, RPacket> getPingSubject() {
-        return ping;
-    }
-
-    public Subject<Message, Message> getMessageSubject() {
-        return message;
-    }
-
-    public Subject<String, String> getNewStatusSubject() {
-        return newStatus;
-    }
-
-    public Subject<Order, Order> getOrderInfoSubject() {
-        return orderInfo;
-    }
-
-    public Subject<Boolean, Boolean> getLoginCanSyncRepositorySubject() {
-        return loginCanSyncRepository;
-    }
-
-    public Subject<String, String> getRatingCurrentInfoSubject() {
-        return ratingCurrentInfo;
-    }
-
-    public Subject<String[], String[]> getRatingHistorySubject() {
-        return ratingHistory;
-    }
-
-    public Subject<String, String> getInnerRatingSubject() {
-        return innerRating;
-    }
-
-    public Subject<String[], String[]> getInnerRatingHistorySubject() {
-        return innerRatingHistory;
-    }
-
-    public Subject<Boolean, Boolean> getExtendedFilterResetSubject() {
-        return extendedFilterReset;
-    }
-
-    public Subject<Boolean, Boolean> getAutoTakeStateSubject() {
-        return autoTakeState;
-    }
-
-    public Subject<ExtendedFilterPreferences, ExtendedFilterPreferences> getExtendedFilterPreferencesSubject() {
-        return extendedFilterPreferences;
-    }
-
-    public Subject<String, String> getDriverStateSubject() {
-        return driverState;
-    }
-
-    public Subject<ActionResponse, ActionResponse> getActionResponseSubject() {
-        return actionResponse;
-    }
-
-    public Subject<String, String> getIdleStateSubject() {
-        return idleState;
-    }
+    public Subject<Order, Order> getNewQuanetroOrderSubject() { return newQuanetroOrder; }
+    public Subject<TaximeterData, TaximeterData> getQuanetroDataSubject() { return quanetroData; }
+    public Subject<Integer, Integer> getQuanetroFinishOrderId() { return quanetroFinishOrderId; }
+    public Subject<QueueInfo, QueueInfo> getQueueInfoObserver() { return queueInfo; }
+    public Subject<DriversPerSectorDiff, DriversPerSectorDiff> getDriversPerSectorDiffObserver() { return driversPerSectorDiff; }
+    public Subject<Balance, Balance> getBalanceObserver() { return balance; }
+    public Subject<SectorsStorage, SectorsStorage> getSectorsStorageObserver() { return sectorsStorage; }
+    public Subject<ReceivedPreferences, ReceivedPreferences> getReceivedPreferencesSubject() { return receivedPreferences; }
+    public Subject<RPacket, RPacket> getPingSubject() { return ping; }
+    public Subject<Message, Message> getMessageSubject() { return message; }
+    public Subject<String, String> getNewStatusSubject() { return newStatus; }
+    public Subject<Order, Order> getOrderInfoSubject() { return orderInfo; }
+    public Subject<Boolean, Boolean> getLoginCanSyncRepositorySubject() { return loginCanSyncRepository; }
+    public Subject<String, String> getRatingCurrentInfoSubject() { return ratingCurrentInfo; }
+    public Subject<String[], String[]> getRatingHistorySubject() { return ratingHistory; }
+    public Subject<String, String> getInnerRatingSubject() { return innerRating; }
+    public Subject<String[], String[]> getInnerRatingHistorySubject() { return innerRatingHistory; }
+    public Subject<Boolean, Boolean> getExtendedFilterResetSubject() { return extendedFilterReset; }
+    public Subject<Boolean, Boolean> getAutoTakeStateSubject() { return autoTakeState; }
+    public Subject<ExtendedFilterPreferences, ExtendedFilterPreferences> getExtendedFilterPreferencesSubject() { return extendedFilterPreferences; }
+    public Subject<String, String> getDriverStateSubject() { return driverState; }
+    public Subject<ActionResponse, ActionResponse> getActionResponseSubject() { return actionResponse; }
+    public Subject<String, String> getIdleStateSubject() { return idleState; }
 }

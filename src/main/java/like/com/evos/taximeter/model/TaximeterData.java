@@ -8,30 +8,24 @@ public class TaximeterData {
 
     public enum ErrorType { UNKNOWN, SERVER }
 
-    private final TariffManager tariffManager;
-    private final ConditionManager conditionManager;
-    private final ErrorType errorType;
-    private final String errorMessage;
-    private final String serverValue;
+    private TariffManager tariffManager;
+    private ConditionManager conditionManager;
+    private ErrorType errorType;
+    private String errorMessage;
+    private String serverValue;
 
     public TaximeterData(TariffManager tariffManager, ConditionManager conditionManager) {
-        this(tariffManager, conditionManager, null, null, null);
+        this.tariffManager = tariffManager;
+        this.conditionManager = conditionManager;
     }
 
     public TaximeterData(Exception exception, ErrorType errorType) {
-        this(null, null, errorType, exception.toString(), null);
+        this(errorType, exception.toString(), null);
     }
 
     public TaximeterData(ErrorType errorType, String serverMsg, String serverValue) {
-        this(null, null, errorType, serverMsg, serverValue);
-    }
-
-    private TaximeterData(TariffManager tariffManager, ConditionManager conditionManager, ErrorType errorType,
-                          String errorMessage, String serverValue) {
-        this.tariffManager = tariffManager;
-        this.conditionManager = conditionManager;
         this.errorType = errorType;
-        this.errorMessage = errorMessage;
+        this.errorMessage = serverMsg;
         this.serverValue = serverValue;
     }
 

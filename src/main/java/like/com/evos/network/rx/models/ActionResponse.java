@@ -14,8 +14,4 @@ public class ActionResponse {
     public int getActionId() {
         return actionId;
     }
-
-    public String getMessage() {
-        return message;
-    }
 }

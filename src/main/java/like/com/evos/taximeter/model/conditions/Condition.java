@@ -16,8 +16,4 @@ public class Condition {
     public Type getType() {
         return type;
     }
-
-    public float getValue() {
-        return value;
-    }
 }

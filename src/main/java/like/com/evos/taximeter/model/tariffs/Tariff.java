@@ -15,14 +15,6 @@ public class Tariff {
         this.isMinimum = isMinimum;
     }
 
-    public TariffType getType() {
-        return type;
-    }
-
-    public float getPrice() {
-        return price;
-    }
-
     public boolean getIsMinimum() {
         return isMinimum;
     }

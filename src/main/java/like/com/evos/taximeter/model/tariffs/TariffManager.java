@@ -59,10 +59,6 @@ public class TariffManager {
         this.round = round;
     }
 
-    public float getRound() {
-        return round;
-    }
-
     /** The minimum fare: its cost covers this time (minutes) and distance (km). */
     public static class Minimum {
         private final float cost;
