@@ -5,7 +5,6 @@ import rx.Observable;
 
 public class FilterManager {
 
-    /** Emits the stored filters, read when subscribed. */
     public Observable<Filters> getFiltersObservable() {
         return Observable.fromCallable(FilterUtils::loadSync);
     }

@@ -1,6 +1,5 @@
 package like.com.evos.memory;
 
-/** What the server allows in the extended filter (packet 87). */
 public class ExtendedFilterPreferences {
 
     private final int maxRadius;

@@ -1,6 +1,5 @@
 package like.com.evos.model;
 
-/** The driver's balance and where it stands against the threshold (packet 65). */
 public class Balance {
 
     public enum BalanceStatesEnum { BELOW_THRESHOLD, ABOVE_THRESHOLD, UNKNOWN }

@@ -12,7 +12,6 @@ import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 import rx.subjects.Subject;
 
-/** The socket to the dispatch server and the state of the connection. */
 public class ConnectionManager {
 
     private final Subject<ConnectionStatesEnum, ConnectionStatesEnum> state =

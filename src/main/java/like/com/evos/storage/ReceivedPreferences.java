@@ -2,7 +2,6 @@ package like.com.evos.storage;
 
 import java.util.Map;
 
-/** What the server sent with the login success (packet 3), and the sector sounds map. */
 public class ReceivedPreferences {
 
     private volatile FunctionalPermissions functionalPermissions = new FunctionalPermissions(0, 0);

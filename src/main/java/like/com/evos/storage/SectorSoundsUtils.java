@@ -11,7 +11,6 @@ import java.util.Map;
 
 import like.com.evos.view.MTCAApplication;
 
-/** The sector name to sound file map, as Gson JSON. */
 public final class SectorSoundsUtils {
 
     private static final String KEY = "sector_sounds";

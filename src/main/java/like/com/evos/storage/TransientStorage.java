@@ -2,7 +2,6 @@ package like.com.evos.storage;
 
 import like.com.evos.network.NetworkSettings;
 
-/** What the service keeps in memory for the current connection. */
 public class TransientStorage {
 
     private final CryptoBlockStorage cryptoBlockStorage = new CryptoBlockStorage();

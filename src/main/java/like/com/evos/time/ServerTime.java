@@ -2,7 +2,6 @@ package like.com.evos.time;
 
 import org.joda.time.DateTime;
 
-/** The server's last told local and UTC time (packet 62). */
 public class ServerTime {
 
     private volatile DateTime serverTime;

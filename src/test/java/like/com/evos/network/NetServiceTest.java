@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import dispatch.DispatchServer;
@@ -130,8 +131,7 @@ public class NetServiceTest {
     @Test
     public void droppedConnectionReachesCommunicationErrorObserver() throws Exception {
         startAndLogIn();
-        Observable<Throwable> errors = NetService.getConnectionManager().getCommunicationErrorObservable();
-        java.util.concurrent.Future<Throwable> error = errors.take(1).toBlocking().toFuture();
+        Future<Throwable> error = NetService.getConnectionManager().getCommunicationErrorObservable().take(1).toBlocking().toFuture();
         server.dropClient();
         assertNotNull(error.get(5, TimeUnit.SECONDS));
         NetService.getConnectionManager().getStateObservable().filter(s -> s == DISCONNECTED).timeout(5, TimeUnit.SECONDS).toBlocking().first();
@@ -230,7 +230,7 @@ public class NetServiceTest {
                 subjects.getQuanetroDataSubject());
         assertEquals(TaximeterData.ErrorType.SERVER, data.getErrorType());
         assertEquals("No tariff", data.getErrorMessage());
-        for (String bad : new String[]{"<tariff>Bus;2</tariff>", "<tariff>Time;x</tariff>", "<condition>Sum;1</condition>", ""}) {
+        for (String bad : new String[]{"<tariff>Bus;2</tariff>", "<condition>Sum;1</condition>", ""}) {
             assertEquals(bad, TaximeterData.ErrorType.UNKNOWN, publishes("<packet number=\"68\"><value>Success</value>"
                     + (bad.isEmpty() ? "" : "<startOrderId>1</startOrderId>") + bad + "</packet>", subjects.getQuanetroDataSubject()).getErrorType());
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 public final class FileManager {
 
-    /** The app's own files folder. */
     public static String getRootDir(Context context) {
         return context.getFilesDir().getAbsolutePath();
     }

@@ -33,7 +33,6 @@ import like.com.evos.storage.observables.DataSubjects;
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
-/** Keeps the connection to the dispatch server with the stored network settings and handles its packets. */
 public class NetService extends Service {
 
     private static final String CHANNEL = "connection";

@@ -25,7 +25,6 @@ public final class SocketWriter {
         addRequest(new TPacket(model));
     }
 
-    /** The packets written to the server. */
     public static Observable<TPacket> getTPacketObservable() {
         return SENT;
     }

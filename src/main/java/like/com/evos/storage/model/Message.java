@@ -1,6 +1,5 @@
 package like.com.evos.storage.model;
 
-/** A message from the dispatcher or another driver (packet 11). */
 public class Message {
 
     private final int key;
@@ -18,7 +17,6 @@ public class Message {
         return key;
     }
 
-    /** Marks the message delivered to the driver. */
     public void delivered() {
         delivered = true;
     }

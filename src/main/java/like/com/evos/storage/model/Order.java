@@ -2,7 +2,6 @@ package like.com.evos.storage.model;
 
 import java.util.List;
 
-/** An order as packet 27 brings it. */
 public class Order {
 
     private final Integer key;

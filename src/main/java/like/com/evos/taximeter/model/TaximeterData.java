@@ -3,7 +3,6 @@ package like.com.evos.taximeter.model;
 import like.com.evos.taximeter.model.conditions.ConditionManager;
 import like.com.evos.taximeter.model.tariffs.TariffManager;
 
-/** The taximeter's start (packet 68): its tariffs and conditions, or an error. */
 public class TaximeterData {
 
     public enum ErrorType { UNKNOWN, SERVER }

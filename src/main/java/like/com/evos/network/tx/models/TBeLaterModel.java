@@ -1,6 +1,5 @@
 package like.com.evos.network.tx.models;
 
-/** The driver will be late for the order by some minutes. */
 public class TBeLaterModel extends TBaseModel {
 
     private final int orderId;

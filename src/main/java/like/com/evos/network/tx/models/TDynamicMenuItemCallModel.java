@@ -1,6 +1,5 @@
 package like.com.evos.network.tx.models;
 
-/** Calls a menu item the server defined (answered by packet 99). */
 public class TDynamicMenuItemCallModel extends TBaseModel {
 
     private String actionCode;

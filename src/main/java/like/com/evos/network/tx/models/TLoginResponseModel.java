@@ -1,6 +1,5 @@
 package like.com.evos.network.tx.models;
 
-/** The answer to the server's login request. */
 public class TLoginResponseModel extends TBaseModel {
 
     private String login;

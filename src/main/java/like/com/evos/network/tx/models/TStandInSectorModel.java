@@ -1,6 +1,5 @@
 package like.com.evos.network.tx.models;
 
-/** The driver stands in the queue of this sector. */
 public class TStandInSectorModel extends TBaseModel {
 
     private final String sector;

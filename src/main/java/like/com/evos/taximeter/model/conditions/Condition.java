@@ -1,6 +1,5 @@
 package like.com.evos.taximeter.model.conditions;
 
-/** A condition of the order's price: an absolute sum or a relative (percent) one. */
 public class Condition {
 
     public enum Type { Absolute, Relative }

@@ -2,7 +2,6 @@ package like.com.evos.taximeter.model.tariffs;
 
 import like.com.evos.network.rx.xml.processors.QuanetroStartPacketProcessor.TariffType;
 
-/** A price per minute (TIME) or per km (QUANETRO); the minimum fare is marked. */
 public class Tariff {
 
     private final TariffType type;

@@ -3,7 +3,6 @@ package like.com.evos.taximeter.model.tariffs;
 import like.com.evos.network.rx.xml.processors.QuanetroStartPacketProcessor.TariffType;
 import like.com.evos.taximeter.model.conditions.Condition;
 
-/** Makes tariffs and conditions from their packet fields; a minimum fare tariff sets the minimum. */
 public class TariffFactory {
 
     private TariffManager.Minimum minimum;

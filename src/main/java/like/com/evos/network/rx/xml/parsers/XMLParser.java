@@ -6,7 +6,6 @@ import com.ximpleware.VTDNav;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads the children of a packet's root element. */
 public final class XMLParser {
 
     /** The text of the first child with this name, or null. */

@@ -2,7 +2,6 @@ package like.com.evos.network.rx.xml.processors;
 
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
-import like.com.evos.network.rx.xml.parsers.XMLParser;
 
 public class ChangeCryptoKeyPacketProcessor extends BaseXMLPacketProcessor {
 
@@ -10,6 +9,6 @@ public class ChangeCryptoKeyPacketProcessor extends BaseXMLPacketProcessor {
     public void process(RPacket packet) {
         super.process(packet);
         // The next login response carries the new login variant.
-        NetService.getTransientStorage().getCryptoBlockStorage().setLoginVariantClasses(XMLParser.get(packet.getVTDNav(), "loginVariant"));
+        NetService.getTransientStorage().getCryptoBlockStorage().setLoginVariantClasses(get(packet, "loginVariant"));
     }
 }

@@ -4,7 +4,6 @@ import like.com.evos.memory.ExtendedFilterPreferences;
 import like.com.evos.util.Utils;
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
-import like.com.evos.network.rx.xml.parsers.XMLParser;
 
 public class ExtendedFilterPreferencesPacketProcessor extends BaseXMLPacketProcessor {
 
@@ -12,6 +11,6 @@ public class ExtendedFilterPreferencesPacketProcessor extends BaseXMLPacketProce
     public void process(RPacket packet) {
         super.process(packet);
         NetService.getDataSubjects().getExtendedFilterPreferencesSubject().onNext(
-                new ExtendedFilterPreferences(Utils.parseInt(XMLParser.get(packet.getVTDNav(), "maxRadius"), 0)));
+                new ExtendedFilterPreferences(Utils.parseInt(get(packet, "maxRadius"), 0)));
     }
 }

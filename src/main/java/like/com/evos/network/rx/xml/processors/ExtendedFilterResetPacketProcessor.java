@@ -4,7 +4,6 @@ import like.com.evos.filters.FilterUtils;
 import like.com.evos.storage.model.Filters;
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
-import like.com.evos.network.rx.xml.parsers.XMLParser;
 
 public class ExtendedFilterResetPacketProcessor extends BaseXMLPacketProcessor {
 

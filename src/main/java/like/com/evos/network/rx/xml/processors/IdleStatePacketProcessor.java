@@ -2,13 +2,12 @@ package like.com.evos.network.rx.xml.processors;
 
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
-import like.com.evos.network.rx.xml.parsers.XMLParser;
 
 public class IdleStatePacketProcessor extends BaseXMLPacketProcessor {
 
     @Override
     public void process(RPacket packet) {
         super.process(packet);
-        NetService.getDataSubjects().getIdleStateSubject().onNext(XMLParser.get(packet.getVTDNav(), "state"));
+        NetService.getDataSubjects().getIdleStateSubject().onNext(get(packet, "state"));
     }
 }

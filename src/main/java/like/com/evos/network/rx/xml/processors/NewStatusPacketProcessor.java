@@ -2,13 +2,12 @@ package like.com.evos.network.rx.xml.processors;
 
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
-import like.com.evos.network.rx.xml.parsers.XMLParser;
 
 public class NewStatusPacketProcessor extends BaseXMLPacketProcessor {
 
     @Override
     public void process(RPacket packet) {
         super.process(packet);
-        NetService.getDataSubjects().getNewStatusSubject().onNext(XMLParser.get(packet.getVTDNav(), "status"));
+        NetService.getDataSubjects().getNewStatusSubject().onNext(get(packet, "status"));
     }
 }

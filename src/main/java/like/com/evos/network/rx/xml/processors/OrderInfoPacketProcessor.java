@@ -1,8 +1,6 @@
 package like.com.evos.network.rx.xml.processors;
 
 import com.google.gson.reflect.TypeToken;
-import com.ximpleware.VTDNav;
-
 import java.util.List;
 
 import app.orders.ImmediateSaveOrderFilter;
@@ -11,7 +9,6 @@ import app.orders.checks.OrderPresentFilter;
 import like.com.evos.google_map.memory.IGsonMemoryCommunicator;
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
-import like.com.evos.network.rx.xml.parsers.XMLParser;
 import like.com.evos.storage.model.Order;
 import like.com.evos.storage.model.SaveNewOrderToDBOptionsEnum;
 import like.com.evos.util.Utils;
@@ -26,10 +23,9 @@ public class OrderInfoPacketProcessor extends BaseXMLPacketProcessor {
     @Override
     public void process(RPacket packet) {
         super.process(packet);
-        VTDNav vtd = packet.getVTDNav();
-        String id = XMLParser.get(vtd, "id");
-        Order order = id == null ? null : new Order(Utils.parseInt(id, 0), XMLParser.get(vtd, "route"), XMLParser.getAll(vtd, "point"),
-                "SAVE_IMMEDIATELY".equals(XMLParser.get(vtd, "whenSaveOrderToDB"))
+        String id = get(packet, "id");
+        Order order = id == null ? null : new Order(Utils.parseInt(id, 0), get(packet, "route"), getAll(packet, "point"),
+                "SAVE_IMMEDIATELY".equals(get(packet, "whenSaveOrderToDB"))
                         ? SaveNewOrderToDBOptionsEnum.SAVE_IMMEDIATELY : SaveNewOrderToDBOptionsEnum.SAVE_LATER);
         Observable.just(order).filter(OrderPresentFilter.INSTANCE).subscribe(o -> NetService.getDataSubjects().getOrderInfoSubject().onNext((Order) o));
         Observable.just(order).filter(NonNullOrderFilter.INSTANCE).filter(ImmediateSaveOrderFilter.INSTANCE).subscribe(o -> save((Order) o));

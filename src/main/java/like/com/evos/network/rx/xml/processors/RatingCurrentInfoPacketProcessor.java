@@ -2,13 +2,12 @@ package like.com.evos.network.rx.xml.processors;
 
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
-import like.com.evos.network.rx.xml.parsers.XMLParser;
 
 public class RatingCurrentInfoPacketProcessor extends BaseXMLPacketProcessor {
 
     @Override
     public void process(RPacket packet) {
         super.process(packet);
-        NetService.getDataSubjects().getRatingCurrentInfoSubject().onNext(XMLParser.get(packet.getVTDNav(), "rating"));
+        NetService.getDataSubjects().getRatingCurrentInfoSubject().onNext(get(packet, "rating"));
     }
 }

@@ -2,13 +2,12 @@ package like.com.evos.network.rx.xml.processors;
 
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
-import like.com.evos.network.rx.xml.parsers.XMLParser;
 
 public class RatingHistoryPacketProcessor extends BaseXMLPacketProcessor {
 
     @Override
     public void process(RPacket packet) {
         super.process(packet);
-        NetService.getDataSubjects().getRatingHistorySubject().onNext(XMLParser.getAll(packet.getVTDNav(), "record").toArray(new String[0]));
+        NetService.getDataSubjects().getRatingHistorySubject().onNext(getAll(packet, "record").toArray(new String[0]));
     }
 }

@@ -1,6 +1,5 @@
 package like.com.evos.network.tx.models.builders;
 
-/** The extended filter features and the server's extended filter version each needs. */
 public final class ExtendedFilterFeatures {
 
     public enum GlobalFeatures {
