@@ -54,7 +54,7 @@ public class NetServiceTest {
     @Before
     public void setUp() throws Exception {
         server = new DispatchServer(0);
-        new NetworkSettingsPersistentStorage().save(new NetworkSettings("10.0.0.1", "127.0.0.1", "", server.getPort(), "driver", 1));
+        new NetworkSettingsPersistentStorage().save(new NetworkSettings("", "127.0.0.1", "", server.getPort(), "driver", 1));
         NetService.getTransientStorage().setIndex(0);
         NetService.getPreferencesManager().getReceivedPreferences().setFunctionalPermissions(new FunctionalPermissions(0, 1));
         stateSubscription = NetService.getConnectionManager().getStateObservable().skip(1).subscribe(states::add);
