@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import app.callbacks.IgnoreThrowableAction;
+import app.gps.GpsStopCallable;
 import app.network.ConnectionStateLogger;
 import app.network.ConnectionStateSelector;
 import app.network.DisconnectAction;
@@ -23,6 +24,7 @@ import b.h.b.h_2;
 import c.a.a.a.a_2;
 import like.com.evos.R;
 import like.com.evos.filters.FilterManager;
+import like.com.evos.gps.GPSCommunicator;
 import like.com.evos.network.ConnectionManager;
 import like.com.evos.network.ConnectionStatesEnum;
 import like.com.evos.network.rx.xml.processors.XMLPacketProcessors;
@@ -42,7 +44,13 @@ public class NetService extends Service {
     private static final PreferencesManager preferencesManager = new PreferencesManager();
     private static final ConnectionManager connectionManager = new ConnectionManager();
 
+    private static GPSCommunicator gpsCommunicator;
+
     private final CompositeSubscription composite = new CompositeSubscription();
+
+    public static GPSCommunicator getGpsCommunicator() {
+        return gpsCommunicator;
+    }
 
     public static FilterManager getFilterManager() {
         return filterManager;
@@ -89,6 +97,7 @@ public class NetService extends Service {
         // A ping is answered while logged in.
         composite.add(dataSubjects.getPingSubject().withLatestFrom(states, PacketStatePairSelector.INSTANCE)
                 .filter(IsConnectedFilter.INSTANCE).subscribe(state -> a_2.p(6)));
+        gpsCommunicator = new GPSCommunicator(this);
         transientStorage.setNetworkSettings(new NetworkSettingsPersistentStorage().load());
         connectionManager.connect(transientStorage.getNetworkSettings());
     }
@@ -103,6 +112,7 @@ public class NetService extends Service {
     public void onDestroy() {
         composite.unsubscribe();
         connectionManager.disconnect();
+        new GpsStopCallable(gpsCommunicator).call();
         super.onDestroy();
     }
 
