@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import app.callbacks.IgnoreThrowableAction;
+import app.callbacks.MessageDeliveredAction;
+import app.callbacks.MessageNotNullPredicate;
 import app.gps.GpsStopCallable;
 import app.network.ConnectionStateLogger;
 import app.network.ConnectionStateSelector;
@@ -97,6 +99,8 @@ public class NetService extends Service {
         // A ping is answered while logged in.
         composite.add(dataSubjects.getPingSubject().withLatestFrom(states, PacketStatePairSelector.INSTANCE)
                 .filter(IsConnectedFilter.INSTANCE).subscribe(state -> a_2.p(6)));
+        // An incoming message is marked delivered and stored.
+        composite.add(dataSubjects.getMessageSubject().filter(MessageNotNullPredicate.INSTANCE).subscribe(MessageDeliveredAction.INSTANCE));
         gpsCommunicator = new GPSCommunicator(this);
         transientStorage.setNetworkSettings(new NetworkSettingsPersistentStorage().load());
         connectionManager.connect(transientStorage.getNetworkSettings());

@@ -17,6 +17,14 @@ public class Message {
         return key;
     }
 
+    public String getFrom() {
+        return from;
+    }
+
+    public String getText() {
+        return text;
+    }
+
     public void delivered() {
         delivered = true;
     }

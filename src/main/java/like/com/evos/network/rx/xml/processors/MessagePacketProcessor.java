@@ -10,7 +10,8 @@ public class MessagePacketProcessor extends BaseXMLPacketProcessor {
     @Override
     public void process(RPacket packet) {
         super.process(packet);
+        String id = get(packet, "id");
         NetService.getDataSubjects().getMessageSubject().onNext(
-                new Message(Utils.parseInt(get(packet, "id"), 0), get(packet, "from"), get(packet, "text")));
+                id == null ? null : new Message(Utils.parseInt(id, 0), get(packet, "from"), get(packet, "text")));
     }
 }
