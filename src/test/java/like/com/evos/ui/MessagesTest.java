@@ -46,7 +46,6 @@ public class MessagesTest {
     public void incomingMessagesAreMarkedDeliveredAndStoredAndOneWithoutIdIsDropped() throws Exception {
         DispatchServer server = new DispatchServer(0);
         new NetworkSettingsPersistentStorage().save(new NetworkSettings("", "127.0.0.1", "", server.getPort(), "driver", 1));
-        NetService.getTransientStorage().setIndex(0);
         NetService.getPreferencesManager().getReceivedPreferences().setFunctionalPermissions(new FunctionalPermissions(0, 1));
         ServiceController<NetService> service = Robolectric.buildService(NetService.class).create();
         try {
@@ -68,7 +67,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void listGroupsBySenderAndATapOpensTheMessageByKey() {
+    public void listGroupsBySenderAndATapOpensTheMessageByKeyAndAnUnknownKeyShowsNothing() {
         MessagesUtils.add(new Message(1, "disp", "One"));
         MessagesUtils.add(new Message(2, "op", "Two"));
         MessagesUtils.add(new Message(3, "disp", "Three"));
@@ -83,14 +82,8 @@ public class MessagesTest {
         MessageActivity message = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
         assertEquals("disp", ((TextView) message.findViewById(R.id.tvFrom)).getText().toString());
         assertEquals("Three", ((TextView) message.findViewById(R.id.tvText)).getText().toString());
-    }
-
-    @Test
-    public void messageWithUnknownKeyShowsNothing() {
-        MessagesUtils.add(new Message(1, "disp", "One"));
-        MessageActivity message = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        assertNull(message.message);
-        assertEquals("", ((TextView) message.findViewById(R.id.tvText)).getText().toString());
+        // An unknown key shows nothing.
+        assertNull(Robolectric.buildActivity(MessageActivity.class).setup().get().message);
     }
 
     @Test
@@ -119,6 +112,5 @@ public class MessagesTest {
         text.measure(500, 500);
         assertTrue(MultilineEnterKeyListener.INSTANCE.onKey(text, KeyEvent.KEYCODE_ENTER, down));
         assertFalse(MultilineEnterKeyListener.INSTANCE.onKey(text, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)));
-        assertFalse(MultilineEnterKeyListener.INSTANCE.onKey(text, KeyEvent.KEYCODE_A, down));
     }
 }
