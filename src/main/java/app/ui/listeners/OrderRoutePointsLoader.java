@@ -29,7 +29,8 @@ public final class OrderRoutePointsLoader implements Action1<Orders> {
             return;
 
         activity.pointItemsList.clear();
-        for (int i = 0; i < activity.myOrder.getSavedOrderRoutePoints().length; i++) {
+        // An order without route points (null) shows none.
+        for (int i = 0; activity.myOrder.getSavedOrderRoutePoints() != null && i < activity.myOrder.getSavedOrderRoutePoints().length; i++) {
             final Order.SavedOrderRoutePoint savedOrderRoutePoint = activity.myOrder.getSavedOrderRoutePoints()[i];
 
             // The first null point, or point without an address, ends the list. Later points are

@@ -5,7 +5,15 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+
+import com.ximpleware.VTDNav;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import app.callbacks.IgnoreThrowableAction;
 import app.gps.GpsStopCallable;
@@ -18,6 +26,11 @@ import app.network.login.LoginResponseBuilder;
 import app.network.login.LoginResponseSender;
 import app.network.sector.SectorMonitoringStarter;
 import app.network.service.ForegroundNotifier;
+import app.callbacks.PacketNumber95Predicate;
+import app.orders.TakenEtherOrderIdResetter;
+import app.orders.packets.EtherClearDoneFilter;
+import app.orders.packets.Packet60Filter;
+import app.orders.packets.PacketNumber22Filter;
 import app.orders.packets.AuthorizingClientStateFilter;
 import app.orders.packets.ConnectedStateFilter;
 import b.h.b.h_2;
@@ -28,11 +41,22 @@ import like.com.evos.gps.GPSCommunicator;
 import like.com.evos.network.ConnectionManager;
 import like.com.evos.network.ConnectionStatesEnum;
 import like.com.evos.network.rx.xml.processors.XMLPacketProcessors;
+import like.com.evos.network.RPacket;
+import like.com.evos.network.rx.xml.parsers.EtherOrdersDiffXMLParser;
+import like.com.evos.network.rx.xml.parsers.XMLParser;
+import like.com.evos.storage.TakenEtherOrderID;
+import like.com.evos.storage.model.Order;
+import like.com.evos.storage.model.Orders;
+import like.com.evos.ui.activities.AbstractTakeMandatoryOrderActivity;
+import like.com.evos.ui.activities.AbstractTakeOrderActivity;
+import like.com.evos.ui.activities.TakeMandatoryOrderActivityNewDesign;
+import like.com.evos.util.Utils;
 import like.com.evos.storage.NetworkSettingsPersistentStorage;
 import like.com.evos.storage.PreferencesManager;
 import like.com.evos.storage.TransientStorage;
 import like.com.evos.storage.observables.DataSubjects;
 import rx.Observable;
+import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 public class NetService extends Service {
@@ -97,6 +121,28 @@ public class NetService extends Service {
         // A ping is answered while logged in.
         composite.add(dataSubjects.getPingSubject().withLatestFrom(states, PacketStatePairSelector.INSTANCE)
                 .filter(IsConnectedFilter.INSTANCE).subscribe(state -> a_2.p(6)));
+        // Orders: ether orders (22; a clear-done counter empties the list first), a mandatory order (95)
+        // opens its take screen, a packet 60 sent resets the taken ether order.
+        Observable<RPacket> packets = SocketReader.getRPacketObservable();
+        Map<Integer, Order> ether = new LinkedHashMap<>();
+        composite.add(packets.filter(EtherClearDoneFilter.INSTANCE).subscribe(packet -> ether.clear()));
+        composite.add(packets.filter(PacketNumber22Filter.INSTANCE).subscribe(packet -> {
+            VTDNav vtd = ((RPacket) packet).getVTDNav();
+            ether.keySet().removeAll(EtherOrdersDiffXMLParser.getRemovedOrderIds(vtd));
+            for (Order order : EtherOrdersDiffXMLParser.getOrders(vtd)) {
+                ether.put(order.getKey(), order);
+            }
+            dataSubjects.getEtherOrdersSubject().onNext(new Orders(new ArrayList<>(ether.values())));
+        }));
+        composite.add(packets.filter(PacketNumber95Predicate.INSTANCE).map(packet -> {
+            VTDNav vtd = ((RPacket) packet).getVTDNav();
+            return new Intent(this, TakeMandatoryOrderActivityNewDesign.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra(AbstractTakeOrderActivity.EXTRA_ORDER_ID, Utils.parseInt(XMLParser.get(vtd, "id"), -1))
+                    .putExtra(AbstractTakeOrderActivity.EXTRA_ROUTE, XMLParser.get(vtd, "route"))
+                    .putExtra(AbstractTakeMandatoryOrderActivity.EXTRA_TIMEOUT, Utils.parseInt(XMLParser.get(vtd, "timeout"), 30));
+        }).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(intent -> startActivity((Intent) intent)));
+        composite.add(SocketWriter.getTPacketObservable().filter(Packet60Filter.INSTANCE)
+                .subscribe(new TakenEtherOrderIdResetter(TakenEtherOrderID.INSTANCE)));
         gpsCommunicator = new GPSCommunicator(this);
         transientStorage.setNetworkSettings(new NetworkSettingsPersistentStorage().load());
         connectionManager.connect(transientStorage.getNetworkSettings());

@@ -40,6 +40,11 @@ public class Order {
         return whenSaveOrderToDB;
     }
 
+    @Override
+    public String toString() {
+        return route == null ? String.valueOf(key) : key + " " + route;
+    }
+
     public static class SavedOrderRoutePoint {
         private final String address;
 

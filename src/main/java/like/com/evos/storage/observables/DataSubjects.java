@@ -10,6 +10,7 @@ import like.com.evos.storage.ReceivedPreferences;
 import like.com.evos.storage.SectorsStorage;
 import like.com.evos.storage.model.Message;
 import like.com.evos.storage.model.Order;
+import like.com.evos.storage.model.Orders;
 import like.com.evos.taximeter.model.TaximeterData;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
@@ -41,6 +42,9 @@ public class DataSubjects {
     private final Subject<String, String> driverState = behavior();
     private final Subject<ActionResponse, ActionResponse> actionResponse = publish();
     private final Subject<String, String> idleState = behavior();
+    // orders
+    private final Subject<Orders, Orders> savedOrders = publish();
+    private final Subject<Orders, Orders> etherOrders = behavior();
 
     private static <T> Subject<T, T> publish() { return PublishSubject.<T>create().toSerialized(); }
     private static <T> Subject<T, T> behavior() { return BehaviorSubject.<T>create().toSerialized(); }
@@ -68,4 +72,7 @@ public class DataSubjects {
     public Subject<String, String> getDriverStateSubject() { return driverState; }
     public Subject<ActionResponse, ActionResponse> getActionResponseSubject() { return actionResponse; }
     public Subject<String, String> getIdleStateSubject() { return idleState; }
+    // orders
+    public Subject<Orders, Orders> getSavedOrdersSubject() { return savedOrders; }
+    public Subject<Orders, Orders> getEtherOrdersSubject() { return etherOrders; }
 }

@@ -15,4 +15,8 @@ public class Condition {
     public Type getType() {
         return type;
     }
+
+    public float getValue() {
+        return value;
+    }
 }

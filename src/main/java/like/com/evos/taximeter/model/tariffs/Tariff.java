@@ -14,6 +14,14 @@ public class Tariff {
         this.isMinimum = isMinimum;
     }
 
+    public TariffType getType() {
+        return type;
+    }
+
+    public float getPrice() {
+        return price;
+    }
+
     public boolean getIsMinimum() {
         return isMinimum;
     }

@@ -10,6 +10,7 @@ import like.com.evos.google_map.memory.IGsonMemoryCommunicator;
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
 import like.com.evos.storage.model.Order;
+import like.com.evos.storage.model.Orders;
 import like.com.evos.storage.model.SaveNewOrderToDBOptionsEnum;
 import like.com.evos.util.Utils;
 import like.com.evos.view.MTCAApplication;
@@ -36,5 +37,6 @@ public class OrderInfoPacketProcessor extends BaseXMLPacketProcessor {
         List<Order> orders = memory.getList(SAVED_ORDERS, new TypeToken<List<Order>>() { }.getType(), Order.class);
         orders.add(order);
         memory.setList(SAVED_ORDERS, orders);
+        NetService.getDataSubjects().getSavedOrdersSubject().onNext(new Orders(orders));
     }
 }
