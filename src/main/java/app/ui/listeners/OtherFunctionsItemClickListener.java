@@ -39,10 +39,10 @@ public final class OtherFunctionsItemClickListener implements AdapterView.OnItem
                 a_2.p(26);
                 break;
             }
-            // The dynamic item callback is sent only when the bounds check passes. The home screen
-            // opens in either case.
+            // The dynamic item callback is sent only for a position within the dynamic items. The
+            // home screen opens in either case.
             default: {
-                if (activity.dynamicItems.length > position - activity.baseItems.length - 1) {
+                if (activity.dynamicItems.length > position - activity.baseItems.length) {
                     final TDynamicMenuItemCallModel model = new TDynamicMenuItemCallModel();
                     model.setActionCode(activity.dynamicItems[position - activity.baseItems.length].getCallbackMessage());
                     SocketWriter.addRequest(model);

@@ -19,6 +19,14 @@ public class NetworkSettings {
         return addresses[chosenAddress];
     }
 
+    public String getAddress(int index) {
+        return addresses[index];
+    }
+
+    public int getChosenIndex() {
+        return chosenAddress;
+    }
+
     public int getPort() {
         return port;
     }

@@ -7,6 +7,7 @@ public class ReceivedPreferences {
     private volatile FunctionalPermissions functionalPermissions = new FunctionalPermissions(0, 0);
     private volatile String[] dispatcherPhones;
     private volatile Map<String, String> sectorSoundsMap;
+    private volatile DynamicMenuItem[] dynamicMenuItems = new DynamicMenuItem[0];
 
     public FunctionalPermissions getFunctionalPermissions() {
         return functionalPermissions;
@@ -22,6 +23,14 @@ public class ReceivedPreferences {
 
     public void setDispatcherPhones(String[] dispatcherPhones) {
         this.dispatcherPhones = dispatcherPhones;
+    }
+
+    public DynamicMenuItem[] getDynamicMenuItems() {
+        return dynamicMenuItems;
+    }
+
+    public void setDynamicMenuItems(DynamicMenuItem[] dynamicMenuItems) {
+        this.dynamicMenuItems = dynamicMenuItems;
     }
 
     public void setSectorSoundsMap(Map<String, String> sectorSoundsMap) {

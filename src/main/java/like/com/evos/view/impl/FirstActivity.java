@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.listeners.FinishFirstActivityAction;
+import app.ui.listeners.OpenNetSettingsClickListener;
 import app.ui.listeners.ThemeToggleClickListener;
 
 import like.com.evos.R;
@@ -28,6 +29,9 @@ public class FirstActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
         findViewById(R.id.btnTheme).setOnClickListener(new ThemeToggleClickListener(this));
+        findViewById(R.id.btnNetSettings).setOnClickListener(new OpenNetSettingsClickListener(this));
+        findViewById(R.id.btnLanguage).setOnClickListener(v -> startActivity(
+                new Intent(this, SetLanguageActivity.class).putExtra(SetLanguageActivity.EXTRA_FIRST_ACTIVITY, true)));
         applyStyle();
     }
 

@@ -14,4 +14,8 @@ public class ActionResponse {
     public int getActionId() {
         return actionId;
     }
+
+    public String getMessage() {
+        return message;
+    }
 }

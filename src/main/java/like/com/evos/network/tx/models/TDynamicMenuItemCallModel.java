@@ -8,6 +8,10 @@ public class TDynamicMenuItemCallModel extends TBaseModel {
         super(98);
     }
 
+    public String getActionCode() {
+        return actionCode;
+    }
+
     public void setActionCode(String actionCode) {
         this.actionCode = actionCode;
     }

@@ -1,6 +1,7 @@
 package like.com.evos.network.rx.xml.processors;
 
 import like.com.evos.network.ConnectionStatesEnum;
+import like.com.evos.storage.DynamicMenuItem;
 import like.com.evos.storage.FunctionalPermissions;
 import like.com.evos.storage.ReceivedPreferences;
 import like.com.evos.util.Utils;
@@ -16,6 +17,7 @@ public class LoginSuccessPacketProcessor extends BaseXMLPacketProcessor {
         preferences.setFunctionalPermissions(new FunctionalPermissions(Utils.parseInt(get(packet, "permissions"), 0),
                 Utils.parseInt(get(packet, "extendedFilterVersion"), 0)));
         preferences.setDispatcherPhones(getAll(packet, "dispatcherPhone").toArray(new String[0]));
+        preferences.setDynamicMenuItems(getAll(packet, "dynamicMenuItem").stream().map(DynamicMenuItem::new).toArray(DynamicMenuItem[]::new));
         NetService.getDataSubjects().getReceivedPreferencesSubject().onNext(preferences);
         // Sector monitoring starts with this state (NetService).
         NetService.getConnectionManager().setState(ConnectionStatesEnum.CONNECTED);
