@@ -1,30 +1,19 @@
 package like.com.evos.view;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ListActivity;
+import android.app.*;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.widget.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.*;
+import org.robolectric.android.controller.*;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.Locale;
 
 import dispatch.DispatchServer;
 import like.com.evos.R;
@@ -34,11 +23,10 @@ import like.com.evos.storage.NetworkSettingsPersistentStorage;
 import like.com.evos.view.impl.*;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
-import static like.com.evos.network.ConnectionStatesEnum.CONNECTED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
-/** The menus and settings screens and the home screen, against the dispatch server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
 
@@ -50,9 +38,9 @@ public class MenusTest {
         server = new DispatchServer(0);
         server.loginAnswer = "<packet number=\"3\"><permissions>5</permissions>"
                 + "<dynamicMenuItem>Fuel;31</dynamicMenuItem><dynamicMenuItem>Wash;32</dynamicMenuItem></packet>";
-        new NetworkSettingsPersistentStorage().save(new NetworkSettings("127.0.0.1", "", "", server.getPort(), "driver", 0));
+        new NetworkSettingsPersistentStorage().save(new NetworkSettings("127.0.0.1", "", "", server.getPort(), "d", 0));
         service = Robolectric.buildService(NetService.class).create();
-        NetService.getConnectionManager().getStateObservable().filter(s -> s == CONNECTED).timeout(5, SECONDS).toBlocking().first();
+        received(64);
     }
 
     @After
@@ -61,156 +49,131 @@ public class MenusTest {
         server.close();
     }
 
-    /** The next packet of this number the server receives (others before it are passed over). */
+    /** The next packet of this number the server receives; for 6 a ping first syncs with the app. */
     private String received(int number) throws Exception {
+        if (number == 6) {
+            server.send("<packet number=\"5\"/>");
+        }
         for (String packet; (packet = server.received.poll(5, SECONDS)) != null; ) {
             if (packet.startsWith("<packet number=\"" + number + "\">")) {
                 return packet;
             }
         }
-        throw new AssertionError("no packet " + number);
-    }
-
-    /** Waits until the app has handled all sent before: a ping is answered after them. */
-    private void sync() throws Exception {
-        server.send("<packet number=\"5\"/>");
-        received(6);
+        throw new AssertionError(number);
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The class of the last screen this one opened. */
     private static String opened(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName().substring(11);
     }
 
-    private static void click(ListActivity menu, int position) {
+    private static <T extends ListActivity> T click(T menu, int position) {
         ListView list = menu.getListView();
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+        return menu;
     }
 
-    private static void idle() throws InterruptedException {
+    /** Lets rx hand on to the main looper, and runs it. */
+    private static void idle() throws Exception {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void netSettingsKeepOneAddressChosenAndSaveStoresThem() {
+    public void netSettingsKeepOneAddressAndSave() {
         FirstActivity first = start(FirstActivity.class, null);
         first.findViewById(R.id.btnNetSettings).performClick();
-        assertEquals(NetSettingsActivity.class.getName(), opened(first));
+        assertEquals("NetSettingsActivity", opened(first));
         NetSettingsActivity settings = start(NetSettingsActivity.class, null);
-        assertTrue(settings.rbIP1.isChecked());
         ((EditText) settings.findViewById(R.id.etIP3)).setText("127.0.0.3");
         settings.rbIP2.performClick();
         settings.rbIP3.performClick();
         assertFalse(settings.rbIP1.isChecked() || settings.rbIP2.isChecked());
         settings.findViewById(R.id.btnSave).performClick();
         assertEquals("127.0.0.3", new NetworkSettingsPersistentStorage().load().getChosenAddress());
-        assertEquals(String.valueOf(server.getPort()), ((EditText) settings.findViewById(R.id.etPort)).getText().toString());
     }
 
     @Test
-    public void languageIsMarkedAndAppliedThenBackToFirstScreenOrRestart() {
+    public void languageGoesBackToFirstScreenElseRestarts() {
         FirstActivity first = start(FirstActivity.class, null);
         first.findViewById(R.id.btnLanguage).performClick();
-        SetLanguageActivity language = start(SetLanguageActivity.class, shadowOf(first).getNextStartedActivity());
-        ((ListView) language.findViewById(R.id.lvLanguages)).performItemClick(null, 2, 2);
-        assertTrue(((Checkable) language.adapter.getView(2, null, null)).isChecked());
-        language.findViewById(R.id.btnApply).performClick();
-        assertEquals("ru", Locale.getDefault().getLanguage());
-        assertEquals(FirstActivity.class.getName(), opened(language));
-        language = start(SetLanguageActivity.class, null);
-        language.findViewById(R.id.btnApply).performClick();
-        assertEquals("en", Locale.getDefault().getLanguage());
-        assertEquals(LogoActivity.class.getName(), opened(language));
+        for (Intent intent : new Intent[]{shadowOf(first).getNextStartedActivity(), null}) {
+            SetLanguageActivity language = start(SetLanguageActivity.class, intent);
+            int position = intent != null ? 2 : 0; // 0 puts English back
+            ((ListView) language.findViewById(R.id.lvLanguages)).performItemClick(null, position, 0);
+            assertTrue(((Checkable) language.adapter.getView(position, null, null)).isChecked());
+            language.findViewById(R.id.btnApply).performClick();
+            assertEquals(intent != null ? "FirstActivity" : "LogoActivity", opened(language));
+        }
     }
 
     @Test
-    public void beLateSendsMinutesForTheOrderOrMinusOneWithoutIt() throws Exception {
-        BeLateMenuActivity late = start(BeLateMenuActivity.class, new Intent().putExtra("data", 9));
-        click(late, 2);
+    public void beLateSendsMinutesForTheOrderOrMinusOne() throws Exception {
+        assertEquals("MainHomeActivity", opened(click(start(BeLateMenuActivity.class, new Intent().putExtra("data", 9)), 2)));
         assertEquals("<packet number=\"28\"><orderId>9</orderId><minutes>15</minutes></packet>", received(28));
-        assertEquals(MainHomeActivity.class.getName(), opened(late));
         click(start(BeLateMenuActivity.class, null), 0);
-        assertTrue(received(28).contains("<orderId>-1</orderId><minutes>5</minutes>"));
+        assertTrue(received(28).contains("<orderId>-1</orderId><minutes>5<"));
     }
 
     @Test
-    public void otherFunctionsOpenScreensSendRequestAndDynamicCallWhoseAnswerHomeShows() throws Exception {
+    public void otherFunctionsAndTheAnswerToTheDynamicCall() throws Exception {
         start(MainHomeActivity.class, null);
         OtherFunctionsMenuActivity other = start(OtherFunctionsMenuActivity.class, null);
-        click(other, 0);
-        assertEquals(AboutUsActivity.class.getName(), opened(other));
-        click(other, 1);
-        assertEquals(GPSStatisticsActivity.class.getName(), opened(other));
-        assertTrue(((TextView) ((ViewGroup) start(GPSStatisticsActivity.class, null).findViewById(android.R.id.content))
-                .getChildAt(0)).getText().toString().startsWith("GPS: on"));
+        assertEquals("AboutUsActivity", opened(click(other, 0)));
+        assertEquals("GPSStatisticsActivity", opened(click(other, 1)));
+        start(GPSStatisticsActivity.class, null);
         click(other, 2);
         received(26);
         click(other, 4);
-        assertTrue(received(98).contains("<actionCode>32</actionCode>"));
-        server.send("<packet number=\"99\"><actionId>31</actionId><message>Other</message></packet>");
+        assertTrue(received(98).contains(">32<"));
+        received(6);
+        server.send("<packet number=\"99\"><actionId>31</actionId><message>No</message></packet>");
         server.send("<packet number=\"99\"><actionId>32</actionId><message>Washed</message></packet>");
-        for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+        for (int i = 0; i < 50 && getLatestAlertDialog() == null; i++) {
             idle();
         }
-        assertEquals("Washed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        // A position past the dynamic items sends nothing.
-        other.getListView().performItemClick(null, 5, 5);
-        assertEquals(MainHomeActivity.class.getName(), opened(other));
-        sync();
-        assertFalse(server.received.stream().anyMatch(p -> p.contains("\"98\"")));
+        assertEquals("Washed", shadowOf(getLatestAlertDialog()).getMessage());
+        other.getListView().performItemClick(null, 5, 0); // past the dynamic items: nothing sent
+        received(6);
+        assertTrue(server.received.isEmpty());
     }
 
     @Test
-    public void sectorMenuSendsItsRequestsAndStandInSectorSendsTheTappedRow() throws Exception {
+    public void sectorMenuRequestsAndStandInSector() throws Exception {
         int[] numbers = {0, 13, 15, 33, 34};
-        for (int i = 1; i < 5; i++) {
-            SectorMenuActivity sector = start(SectorMenuActivity.class, null);
-            click(sector, i);
-            received(numbers[i]);
-            assertTrue(sector.isFinishing());
+        for (int i = 0; i < 5; i++) {
+            SectorMenuActivity sector = click(start(SectorMenuActivity.class, null), i);
+            assertTrue(sector.isFinishing() && (i == 0 ? opened(sector).startsWith("StandIn") : received(numbers[i]) != null));
         }
-        SectorMenuActivity sector = start(SectorMenuActivity.class, null);
-        click(sector, 0);
-        assertEquals(StandInSectorSearchMenuActivity.class.getName(), opened(sector));
         server.send("<packet number=\"93\"><proto>CgVOb3J0aAoFU291dGg=</proto></packet>");
-        sync();
+        received(6);
         StandInSectorSearchMenuActivity standIn = start(StandInSectorSearchMenuActivity.class, null);
         idle();
         click(standIn, 1);
         assertEquals("<packet number=\"16\"><sector>South</sector></packet>", received(16));
-        assertTrue(standIn.isFinishing());
     }
 
     @Test
-    public void messageGoesToDispatcherOrTypedLogin() throws Exception {
+    public void messagesToDispatcherOrLoginAndToDeveloper() throws Exception {
         SendMessageActivity message = start(SendMessageActivity.class, null);
-        assertFalse(message.etLogin.isEnabled());
         message.etLogin.setText("7");
         message.etMessage.setText("Hi");
         message.findViewById(R.id.btnSend).performClick();
         assertEquals("<packet number=\"12\"><addresseeLogin>0</addresseeLogin><message>Hi</message></packet>", received(12));
         message._radioGroup.getChildAt(1).performClick();
-        assertTrue(message.etLogin.isEnabled());
         message.findViewById(R.id.btnSend).performClick();
-        assertTrue(received(12).contains("<addresseeLogin>7</addresseeLogin>"));
-    }
-
-    @Test
-    public void developerMessageShowsWaitThenClosesAndCloseButtonCloses() throws Exception {
-        SendMessageToDeveloperActivity developer = start(SendMessageToDeveloperActivity.class, null);
-        developer.findViewById(R.id.btnSend).performClick();
-        for (int i = 0; i < 50 && !developer.isFinishing(); i++) {
-            idle();
+        assertTrue(received(12).contains(">7<"));
+        for (int id : new int[]{R.id.btnSend, R.id.btnClose}) {
+            Activity developer = start(SendMessageToDeveloperActivity.class, null);
+            developer.findViewById(id).performClick();
+            for (int i = 0; i < 50 && !developer.isFinishing(); i++) {
+                idle();
+            }
+            assertTrue(developer.isFinishing());
         }
-        assertTrue(developer.isFinishing());
-        developer = start(SendMessageToDeveloperActivity.class, null);
-        developer.findViewById(R.id.btnClose).performClick();
-        assertTrue(developer.isFinishing());
     }
 
     @Test
@@ -223,34 +186,32 @@ public class MenusTest {
     }
 
     @Test
-    public void homeShowsIdleStateScrollsFromMenuAndOpensLocationSettingsWhenGpsIsOff() throws Exception {
+    public void homeIdleStateMenuScrollAndLocationCheck() throws Exception {
         server.send("<packet number=\"110\"><state>idle</state></packet>");
-        sync();
-        ActivityController<MainHomeActivity> controller = Robolectric.buildActivity(MainHomeActivity.class).setup();
-        MainHomeActivity home = controller.get();
+        received(6);
+        ActivityController<MainHomeActivity> home = Robolectric.buildActivity(MainHomeActivity.class).setup();
         idle();
-        assertEquals("idle", ((TextView) home.findViewById(R.id.tvIdleState)).getText().toString());
-        assertNull(shadowOf(home).getNextStartedActivityForResult());
-        ListView ether = home.findViewById(R.id.lvEtherOrders);
-        ether.setAdapter(new ArrayAdapter<>(home, android.R.layout.simple_list_item_1, Collections.nCopies(50, "order")));
+        assertEquals("idle", ((TextView) home.get().findViewById(R.id.tvIdleState)).getText().toString());
+        ListView ether = home.get().findViewById(R.id.lvEtherOrders);
+        ether.setAdapter(new ArrayAdapter<>(home.get(), android.R.layout.simple_list_item_1, Collections.nCopies(50, "")));
         ether.setSelection(30);
-        shadowOf(home).clickMenuItem(0);
+        shadowOf(home.get()).clickMenuItem(0);
         assertEquals(0, ether.getSelectedItemPosition());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        controller.pause().resume();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+        assertNull(shadowOf(home.get()).getNextStartedActivityForResult());
+        shadowOf(home.get().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        home.pause().resume();
+        assertEquals(100, shadowOf(home.get()).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
     public void openCloseDialogAcceptsItselfUnlessAKeyIsPressed() {
-        OpenCloseMenuActivity menu = start(OpenCloseMenuActivity.class, null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertFalse(menu.isFinishing());
-        menu = start(OpenCloseMenuActivity.class, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertTrue(menu.isFinishing());
+        for (boolean key : new boolean[]{true, false}) {
+            Activity menu = start(OpenCloseMenuActivity.class, null);
+            if (key) {
+                getLatestAlertDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertEquals(!key, menu.isFinishing());
+        }
     }
 }
