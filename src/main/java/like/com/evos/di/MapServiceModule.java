@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 import java.io.File;
 
 import like.com.evos.google_map.google_apis.http.MapServiceAPI;
+import like.com.evos.storage.Settings;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -44,7 +45,7 @@ public final class MapServiceModule {
         // Responses are parsed with the gson instance built above, and calls are returned as
         // RxJava observables.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://map-service.example")
+                .baseUrl(Settings.getMapServiceUrl("https://map-service.example"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(client)

@@ -29,4 +29,9 @@ public final class Settings {
     public static void setSpeakSectorVersion(String version) {
         preferences().edit().putString(SPEAK_SECTOR_VERSION, version).apply();
     }
+
+    /** The map service's address; a run may point it elsewhere. */
+    public static String getMapServiceUrl(String byDefault) {
+        return preferences().getString("map_service_url", byDefault);
+    }
 }
