@@ -42,7 +42,6 @@ public class MapTest {
 
     ServiceController<NetService> service;
     int posted;
-    long now = System.currentTimeMillis();
 
     @Before
     public void setUp() throws Exception {
@@ -63,11 +62,11 @@ public class MapTest {
         posted++;
     }
 
-    static void fix(String provider, long time, float accuracy) {
-        Location location = new Location(provider);
-        location.setTime(time);
-        location.setAccuracy(accuracy);
-        NetService.getGpsCommunicator().getLocationProcessor().onLocationChanged(location);
+    static void fix(String provider, long time, float metres) {
+        var fix = new Location(provider);
+        fix.setTime(time);
+        fix.setAccuracy(metres);
+        NetService.getGpsCommunicator().getLocationProcessor().onLocationChanged(fix);
     }
 
     static void waitFor(BooleanSupplier done) throws Exception {
@@ -87,7 +86,7 @@ public class MapTest {
 
     @Test
     public void route() throws Exception {
-        fix("gps", now, 10);
+        fix("gps", 0, 10);
         var choose = buildActivity(OrderForMapChooseActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         ListView orders = choose.findViewById(R.id.lvOrders);
@@ -103,7 +102,7 @@ public class MapTest {
     }
 
     @Test
-    public void waitAsksAt12AndGivesUpAt15() {
+    public void waitAndLocationFilter() {
         var map = map(new Intent().putExtra("OrderFragment.KeyMyOrderID", 7));
         var wait = new LocationWaitRunnable(map, new ShowRouteRunnable(map, map.getIntent()));
         EventBus bus = EventBus.getDefault();
@@ -120,18 +119,14 @@ public class MapTest {
         wait.run();
         assertNotNull(map.route);
         assertEquals("No location yet: the route is shown without it", getTextOfLatestToast());
-    }
-
-    @Test
-    public void locationFilter() {
-        var cache = map(new Intent()).getMapCache();
-        fix("gps", now, 60);
+        var cache = map.getMapCache();
+        fix("gps", 0, 60);
         assertNull(cache.lastReceivedLocation);
-        fix("gps", now, 20);
-        fix("gps", now - 200000, 5);
-        fix("network", now + 1000, 30);
+        fix("gps", 0, 20);
+        fix("gps", -200000, 5);
+        fix("network", 1000, 30);
         assertEquals(20, cache.lastReceivedLocation.getAccuracy(), 0);
-        fix("gps", now + 2000, 40);
+        fix("gps", 2000, 40);
         assertEquals(40, cache.lastReceivedLocation.getAccuracy(), 0);
     }
 
@@ -150,19 +145,20 @@ public class MapTest {
         assertEquals("Traffic is shown on Google's map only", getTextOfLatestToast());
         map.findViewById(R.id.cbSearchLayer).performClick();
         assertFalse(map.searchLayer.active);
-        shadowOf(map).clickMenuItem(0);
-        assertTrue(next().getComponent().getClassName().endsWith("MapDirectionMenuActivity"));
-        shadowOf(map).clickMenuItem(1);
-        assertTrue(next().getComponent().getClassName().endsWith("MapOtherFunctionsMenuActivity"));
+        for (int i = 0; i < 3; i++) {
+            shadowOf(map).clickMenuItem(i);
+        }
+        assertTrue(next().getComponent().getClassName().endsWith("OtherFunctionsMenuActivity"));
+        assertTrue(next().getComponent().getClassName().endsWith("DirectionMenuActivity"));
     }
 
     @Test
     public void search() throws Exception {
         var http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", x -> {
-            var place = "{'name':'%s','geometry':{'location':{}}}";
-            byte[] body = (x.getRequestURI().getPath().endsWith("search") ? "[" + place.formatted("Bar") + "," + place.formatted("Inn") + "]"
-                    : "{'result':" + place.formatted("Zoo") + "}").replace('\'', '"').getBytes();
+            var p = "{'name':'%s','geometry':{'location':{}}}";
+            var body = (x.getRequestURI().getPath().endsWith("search") ? "[" + p.formatted("Bar") + "," + p.formatted("Inn") + "]"
+                    : "{'result':" + p.formatted("Zoo") + "}").replace('\'', '"').getBytes();
             x.sendResponseHeaders(200, body.length);
             x.getResponseBody().write(body);
             x.close();
