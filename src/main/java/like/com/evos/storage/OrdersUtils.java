@@ -23,10 +23,15 @@ public final class OrdersUtils {
         return null;
     }
 
+    /** The orders stored so far. */
+    public static List<Order> loadSaved() {
+        return MTCAApplication.getApplication().getGsonMemoryManagerComponent().getGsonMemoryCommunicator()
+                .getList(OrderInfoPacketProcessor.SAVED_ORDERS, new TypeToken<List<Order>>() { }.getType(), Order.class);
+    }
+
     /** The saved orders now, then after each change. */
     public static Observable<Orders> getOrdersObservable() {
-        return Observable.fromCallable(() -> new Orders(MTCAApplication.getApplication().getGsonMemoryManagerComponent().getGsonMemoryCommunicator()
-                .getList(OrderInfoPacketProcessor.SAVED_ORDERS, new TypeToken<List<Order>>() { }.getType(), Order.class)))
+        return Observable.fromCallable(() -> new Orders(loadSaved()))
                 .concatWith(NetService.getDataSubjects().getSavedOrdersSubject());
     }
 }

@@ -1,14 +1,13 @@
 package like.com.evos.network.rx.xml.processors;
 
-import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import app.orders.ImmediateSaveOrderFilter;
 import app.orders.NonNullOrderFilter;
 import app.orders.checks.OrderPresentFilter;
-import like.com.evos.google_map.memory.IGsonMemoryCommunicator;
 import like.com.evos.network.RPacket;
 import like.com.evos.network.impl.NetService;
+import like.com.evos.storage.OrdersUtils;
 import like.com.evos.storage.model.Order;
 import like.com.evos.storage.model.Orders;
 import like.com.evos.storage.model.SaveNewOrderToDBOptionsEnum;
@@ -33,10 +32,9 @@ public class OrderInfoPacketProcessor extends BaseXMLPacketProcessor {
     }
 
     private static void save(Order order) {
-        IGsonMemoryCommunicator memory = MTCAApplication.getApplication().getGsonMemoryManagerComponent().getGsonMemoryCommunicator();
-        List<Order> orders = memory.getList(SAVED_ORDERS, new TypeToken<List<Order>>() { }.getType(), Order.class);
+        List<Order> orders = OrdersUtils.loadSaved();
         orders.add(order);
-        memory.setList(SAVED_ORDERS, orders);
+        MTCAApplication.getApplication().getGsonMemoryManagerComponent().getGsonMemoryCommunicator().setList(SAVED_ORDERS, orders);
         NetService.getDataSubjects().getSavedOrdersSubject().onNext(new Orders(orders));
     }
 }
