@@ -18,10 +18,13 @@ public final class ApplicationLocale {
                 .edit().putInt(KEY, position).apply();
     }
 
+    /** The stored language's position, or -1 when none is stored. */
+    public static int getStoredPosition() {
+        return MTCAApplication.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).getInt(KEY, -1);
+    }
+
     public static void initApplicationLocale(Context context) {
-        int position = MTCAApplication.getApplication()
-                .getSharedPreferences("settings", Context.MODE_PRIVATE).getInt(KEY, 0);
-        Locale locale = new Locale(LANGUAGES[position]);
+        Locale locale = new Locale(LANGUAGES[Math.max(0, getStoredPosition())]);
         Locale.setDefault(locale);
         Configuration configuration = context.getResources().getConfiguration();
         configuration.setLocale(locale);

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import like.com.evos.di.DaggerMemoryManagerModule;
 import like.com.evos.di.GsonMemoryManagerComponent;
+import like.com.evos.util.ApplicationLocale;
 import like.com.evos.view.impl.LogoActivity;
 
 public class MTCAApplication extends Application {
@@ -27,6 +28,9 @@ public class MTCAApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        if (ApplicationLocale.getStoredPosition() >= 0) {
+            ApplicationLocale.initApplicationLocale(this);
+        }
         gsonMemoryManagerComponent = new GsonMemoryManagerComponent(new DaggerMemoryManagerModule());
     }
 

@@ -23,8 +23,10 @@ import java.util.concurrent.TimeUnit;
 import dispatch.DispatchServer;
 import like.com.evos.model.Balance;
 import like.com.evos.network.impl.NetService;
+import like.com.evos.network.impl.SocketWriter;
 import like.com.evos.network.rx.xml.processors.OrderInfoPacketProcessor;
 import like.com.evos.network.rx.models.DriversPerSectorDiff;
+import like.com.evos.network.tx.models.TEmptyModel;
 import like.com.evos.storage.FunctionalPermissions;
 import like.com.evos.storage.FunctionalPermissionsUtils;
 import like.com.evos.storage.NetworkSettingsPersistentStorage;
@@ -115,6 +117,13 @@ public class NetServiceTest {
         assertTrue(FunctionalPermissionsUtils.isMenuItemEnabledSendMessage(permissions));
         assertEquals(Integer.valueOf(2), FunctionalPermissionsUtils.getServerExtendedFilterVersion(permissions));
         assertArrayEquals(new String[]{"+100"}, NetService.getPreferencesManager().getReceivedPreferences().getDispatcherPhones());
+    }
+
+    @Test
+    public void packetQueuedWhileDisconnectedIsNotSentBeforeTheNextLoginResponse() throws Exception {
+        SocketWriter.addRequest(new TEmptyModel(63));
+        startAndLogIn();
+        assertTrue(server.received.poll(5, TimeUnit.SECONDS).startsWith("<packet number=\"2\">"));
     }
 
     @Test

@@ -155,6 +155,10 @@ public class OrdersTest {
         idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(QuanetroActivity.class.getName(), next().getComponent().getClassName());
+        Intent added = next();
+        assertEquals(QuanetroActivity.class.getName(), added.getComponent().getClassName());
+        taximeter = start(QuanetroActivity.class, added);
+        idle();
+        assertEquals("", ((TextView) taximeter.findViewById(R.id.tvOrder)).getText().toString());
     }
 }

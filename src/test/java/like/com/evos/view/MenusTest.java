@@ -14,6 +14,7 @@ import org.robolectric.android.controller.*;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Locale;
 
 import dispatch.DispatchServer;
 import like.com.evos.R;
@@ -97,17 +98,21 @@ public class MenusTest {
     }
 
     @Test
-    public void languageGoesBackToFirstScreenElseRestarts() {
+    public void languageGoesBackToFirstScreenElseRestartsAndIsAppliedAtStart() {
         FirstActivity first = start(FirstActivity.class, null);
         first.findViewById(R.id.btnLanguage).performClick();
         for (Intent intent : new Intent[]{shadowOf(first).getNextStartedActivity(), null}) {
             SetLanguageActivity language = start(SetLanguageActivity.class, intent);
-            int position = intent != null ? 2 : 0; // 0 puts English back
-            ((ListView) language.findViewById(R.id.lvLanguages)).performItemClick(null, position, 0);
-            assertTrue(((Checkable) language.adapter.getView(position, null, null)).isChecked());
+            if (intent != null) {
+                ((ListView) language.findViewById(R.id.lvLanguages)).performItemClick(null, 1, 0);
+            }
+            assertTrue(((Checkable) language.adapter.getView(1, null, null)).isChecked());
             language.findViewById(R.id.btnApply).performClick();
             assertEquals(intent != null ? "FirstActivity" : "LogoActivity", opened(language));
         }
+        Locale.setDefault(Locale.ENGLISH);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals("uk", Locale.getDefault().getLanguage());
     }
 
     @Test

@@ -29,8 +29,10 @@ public final class SocketWriter {
         return SENT;
     }
 
+    /** Starts the writer of a new connection: what was queued for an earlier one is dropped. */
     public static synchronized void start(OutputStream out) {
         stop();
+        QUEUE.clear();
         thread = new Thread(() -> {
             try {
                 while (true) {

@@ -42,7 +42,7 @@ public class Order {
 
     @Override
     public String toString() {
-        return route == null ? String.valueOf(key) : key + " " + route;
+        return route == null ? (key == null ? "" : String.valueOf(key)) : key + " " + route;
     }
 
     public static class SavedOrderRoutePoint {

@@ -13,7 +13,7 @@ import app.ui.listeners.LanguageItemClickListener;
 import like.com.evos.R;
 import like.com.evos.util.ApplicationLocale;
 
-/** The app's languages, each named in itself; the marked one is applied with the button. */
+/** The app's languages, each named in itself, the stored one marked; the marked one is applied with the button. */
 public class SetLanguageActivity extends Activity {
 
     /** Marks a start from FirstActivity, to which applying returns. */
@@ -34,6 +34,10 @@ public class SetLanguageActivity extends Activity {
         adapter = new MenuAdapter(this, android.R.layout.simple_list_item_single_choice, names);
         ListView languages = findViewById(R.id.lvLanguages);
         languages.setAdapter(adapter);
+        if (ApplicationLocale.getStoredPosition() >= 0) {
+            langPosition = ApplicationLocale.getStoredPosition();
+            adapter.setSelected(langPosition);
+        }
         languages.setOnItemClickListener(new LanguageItemClickListener(this));
         findViewById(R.id.btnApply).setOnClickListener(new ApplyLanguageClickListener(this));
     }
