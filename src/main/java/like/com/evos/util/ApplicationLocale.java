@@ -23,8 +23,13 @@ public final class ApplicationLocale {
         return MTCAApplication.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).getInt(KEY, -1);
     }
 
+    /** Applies the stored language; with none stored, the device's stays. */
     public static void initApplicationLocale(Context context) {
-        Locale locale = new Locale(LANGUAGES[Math.max(0, getStoredPosition())]);
+        int position = getStoredPosition();
+        if (position < 0) {
+            return;
+        }
+        Locale locale = new Locale(LANGUAGES[position]);
         Locale.setDefault(locale);
         Configuration configuration = context.getResources().getConfiguration();
         configuration.setLocale(locale);

@@ -28,9 +28,7 @@ public class MTCAApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
-        if (ApplicationLocale.getStoredPosition() >= 0) {
-            ApplicationLocale.initApplicationLocale(this);
-        }
+        ApplicationLocale.initApplicationLocale(this);
         gsonMemoryManagerComponent = new GsonMemoryManagerComponent(new DaggerMemoryManagerModule());
     }
 

@@ -1,6 +1,7 @@
 package like.com.evos.storage.model;
 
 import java.util.List;
+import java.util.Objects;
 
 public class Order {
 
@@ -42,7 +43,7 @@ public class Order {
 
     @Override
     public String toString() {
-        return route == null ? (key == null ? "" : String.valueOf(key)) : key + " " + route;
+        return route == null ? Objects.toString(key, "") : key + " " + route;
     }
 
     public static class SavedOrderRoutePoint {

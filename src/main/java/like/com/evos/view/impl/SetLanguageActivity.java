@@ -34,10 +34,9 @@ public class SetLanguageActivity extends Activity {
         adapter = new MenuAdapter(this, android.R.layout.simple_list_item_single_choice, names);
         ListView languages = findViewById(R.id.lvLanguages);
         languages.setAdapter(adapter);
-        if (ApplicationLocale.getStoredPosition() >= 0) {
-            langPosition = ApplicationLocale.getStoredPosition();
-            adapter.setSelected(langPosition);
-        }
+        int stored = ApplicationLocale.getStoredPosition();
+        adapter.setSelected(stored);
+        langPosition = Math.max(0, stored);
         languages.setOnItemClickListener(new LanguageItemClickListener(this));
         findViewById(R.id.btnApply).setOnClickListener(new ApplyLanguageClickListener(this));
     }
