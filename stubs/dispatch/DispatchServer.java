@@ -10,7 +10,7 @@
 // Packets server -> app: 1 login request, 3 login success, 4 login failed, 5 ping, 11 message,
 //   14 new status, 22 ether orders diff (etherClearDoneCounter: clear first; order "id;route" added;
 //   removed id), 27 order info, 40 login can sync repository, 42 sector sounds version, 44 sector
-//   sound names, 46 one sector sound, 62 server time, 65 balance and drivers per sector, 68/70
+//   sounds version and names, 46 one sector sound, 62 server time, 65 balance and drivers per sector, 68/70
 //   taximeter start/finish, 72 change crypto key, 74/76 rating/history, 77/79 inner rating/history,
 //   80 extended filter reset, 85 auto take state, 87 extended filter preferences, 90 driver state,
 //   93 sectors list, 99 action response, 110 idle state, 88 ether order taken is yours, 89 it went to

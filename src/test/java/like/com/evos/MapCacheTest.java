@@ -49,7 +49,7 @@ public class MapCacheTest {
             String path = ex.getRequestURI().getPath();
             byte[] body = path.endsWith("kyiv") ? new byte[6 << 20] : path.endsWith("odesa") ? new byte[1 << 16]
                     : (path.endsWith(".xml") ? "<maps><map city='Kyiv' url='" + MAPS + "kyiv' type='1'/><map city='Lviv' url='"
-                    + MAPS + "lviv' type='2'/><map city='Odesa' url='" + MAPS + "odesa' type='3'/></maps>" : ex.getRequestURI().getQuery()).getBytes();
+                    + MAPS + "lviv' type='2'/><map city='Odesa' url='" + MAPS + "odesa' type='3'/></maps>" : String.valueOf(ex.getRequestURI().getQuery())).getBytes();
             if (path.endsWith("odesa")) DownloadCacheIntentService.setCanceled(true);
             ex.sendResponseHeaders(path.endsWith("lviv") || listFails ? 404 : 200, body.length);
             ex.getResponseBody().write(body);
@@ -144,8 +144,9 @@ public class MapCacheTest {
     }
 
     @Test
-    public void missingMapEndsSilentlyAndMissingListShowsErrorDialog() throws Exception {
-        download(openList(), 1);
+    public void missingMapEndsSilentlyUnreachableServerAndMissingListShowErrorDialog() throws Exception {
+        MapCacheListActivity list = openList();
+        download(list, 1);
         assertEquals("", progress());
         assertEquals("[]", metadata());
         assertFalse(MapConstants.getCacheFilePath(app, "2", false).exists());
@@ -154,6 +155,10 @@ public class MapCacheTest {
         Robolectric.buildActivity(MapCacheListActivity.class).setup();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != asked);
         assertEquals(app.getString(R.string.error_message), click(BUTTON_POSITIVE));
+        server.stop(0);
+        download(list, 0);
+        assertEquals("-1e", progress());
+        assertEquals(app.getString(R.string.error_message), click(BUTTON_NEGATIVE));
     }
 
     @Test

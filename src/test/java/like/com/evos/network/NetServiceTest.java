@@ -158,8 +158,11 @@ public class NetServiceTest {
     @Test
     public void sectorSoundsAreStoredAndRequestedOneByOneWith47Last() throws Exception {
         startAndLogIn();
-        server.send("<packet number=\"42\"><sectorSpeakVersion>v2</sectorSpeakVersion></packet>");
-        server.send("<packet number=\"44\"><sectorMP3fileName>Old.mp3</sectorMP3fileName></packet>");
+        server.send("<packet number=\"42\"><sectorSpeakVersion>v1</sectorSpeakVersion></packet>");
+        sync();
+        assertEquals("v1", Settings.getSpeakSectorVersion());
+        server.send("<packet number=\"44\"><sectorSpeakVersion>v2</sectorSpeakVersion><sectorMP3fileName>Old.mp3</sectorMP3fileName></packet>");
+        assertTrue(received(45).contains(">Old.mp3<"));
         received(47);
         assertEquals("v2", Settings.getSpeakSectorVersion());
         server.send("<packet number=\"46\"><base64MP3File>aGVsbG8=</base64MP3File></packet>");

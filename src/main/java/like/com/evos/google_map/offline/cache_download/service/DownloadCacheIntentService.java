@@ -151,7 +151,7 @@ public class DownloadCacheIntentService extends IntentService {
     @Override
     public void onHandleIntent(Intent intent) {
 
-        // Built before any work so the catch in startDownloadCache can broadcast it.
+        // Built before any work so the catches here and in startDownloadCache can broadcast it.
         intentForException = new Intent();
         intentForException.setAction(DOWNLOADED_ACTION);
         intentForException.putExtra("mbDoanloaded", -1);
@@ -160,11 +160,12 @@ public class DownloadCacheIntentService extends IntentService {
         // The flag is static so it can be set without a service instance. It is reset at the start
         // of every request, so a cancel sent before this point has no effect.
         setCanceled(false);
+        currentPercentage = 0;
 
         localBroadcastManager = a_2.a(this);
         try {
             // The intent must carry "url", "city" and "type". A missing or bad url throws here,
-            // and the catch below only logs it: no broadcast or notification is sent.
+            // and the catch below logs it and broadcasts the error; no notification is sent.
             URL url = new URL(intent.getExtras().getString("url"));
             city = intent.getStringExtra("city");
             final int type = intent.getExtras().getInt("type");
@@ -211,6 +212,7 @@ public class DownloadCacheIntentService extends IntentService {
             }
         } catch (Exception e) {
             Log.e(LOG_TAG, e + "\nException when trying to download cache for map");
+            localBroadcastManager.b(intentForException);
         }
     }
 
@@ -336,6 +338,7 @@ public class DownloadCacheIntentService extends IntentService {
                     e.printStackTrace();
                 }
             }
+            if (urlConnection != null) urlConnection.disconnect();
         }
     }
 }

@@ -46,14 +46,13 @@ public class SectorSoundsConcreteSectorMP3PacketProcessor extends BaseXMLPacketP
 			return;
 		}
 		
-	    FileOutputStream stream;
-		// Write and decode errors are swallowed, so a failed write leaves a short or empty file.
-		try {
-			stream = new FileOutputStream(file);
+		// A failed write deletes the file, so no short or empty sound is kept.
+		try (FileOutputStream stream = new FileOutputStream(file)) {
 		    stream.write(Base64.decode(base64MP3File.getBytes("US-ASCII")));
 		    stream.flush();
-		    stream.close();
-		} catch (IOException caught) {}
+		} catch (IOException caught) {
+			file.delete();
+		}
 	}
 
 }

@@ -23,10 +23,10 @@ public class SectorSoundsMP3PacketProcessor extends BaseXMLPacketProcessor {
 
 		HashMap<String, String> map = new HashMap<>();
 
-        String speakSectorVersion = Settings.getSpeakSectorVersion();
+        String speakSectorVersion = SectorSoundsXMLParser.getSectorSpeakVersion(packet.getVTDNav());
         
-        // This path sends request 47 and reloads the saved sound map, without requesting any
-        // files.
+        // When the packet's version is the stored one and no download is under way, this path
+        // sends request 47 and reloads the saved sound map, without requesting any files.
         if (Settings.getSpeakSectorVersion().equals(speakSectorVersion)
                 && NetService.getTransientStorage().getIndex() == 0) {
 	    	SocketWriter.addRequest(new TEmptyModel(47));
