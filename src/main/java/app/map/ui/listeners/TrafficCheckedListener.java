@@ -23,7 +23,7 @@ public final class TrafficCheckedListener implements CompoundButton.OnCheckedCha
         EventReporter.reportMapAction("traffic", Boolean.toString(isChecked));
         // Traffic is only available with the Google spherical projection
         if (activity.projection == MapUtil.DrawingProjection.GOOGLE_SPHERICAL_PROJECTION) {
-            activity.googleMap.i(isChecked);
+            activity.googleMap.setTrafficEnabled(isChecked);
         } else {
             // The checkbox state is not changed when this toast is shown.
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.toast_traffic_unavailable), Toast.LENGTH_SHORT).show();

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -22,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.callbacks.IgnoreThrowableAction;
 import app.map.ui.listeners.*;
-import c.c.a.b.h.c_2;
 import like.com.evos.R;
 import like.com.evos.di.MapServiceModule;
 import like.com.evos.di.MapServiceModule_GetMapServiceAPIFactory;
@@ -40,7 +41,7 @@ import rx.subscriptions.CompositeSubscription;
 /** The map screen: the route to an order, the places searched, traffic and the map type; the map is not drawn. */
 public class MapActivity extends Activity {
 
-    public final c_2 googleMap = new c_2();
+    public final GoogleMap googleMap = new GoogleMap();
     public final SearchLayer searchLayer = new SearchLayer();
     private final MapCache mapCache = new MapCache();
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
@@ -65,7 +66,7 @@ public class MapActivity extends Activity {
         findViewById(R.id.btnHideRouteInfo).setOnClickListener(new HideRouteInfoClickListener(this));
         ((CheckBox) findViewById(R.id.cbTraffic)).setOnCheckedChangeListener(new TrafficCheckedListener(this));
         ((CheckBox) findViewById(R.id.cbSearchLayer)).setOnCheckedChangeListener(new CheckedLayerListener(searchLayer));
-        googleMap.idleListener = new CameraIdleListener(this);
+        googleMap.setOnCameraIdleListener(new CameraIdleListener(this));
         googleMap.mapListener = new GoogleMapListener(this);
         googleMap.interactionListener = new MapInteractionListener(this);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);

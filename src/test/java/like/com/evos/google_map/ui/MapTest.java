@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.*;
@@ -20,7 +21,6 @@ import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import app.map.ui.listeners.*;
-import c.c.a.b.h.b_2;
 import like.com.evos.R;
 import like.com.evos.google_map.bus_events.LocationUpdateForOtherDevices;
 import like.com.evos.network.NetworkSettings;
@@ -135,11 +135,11 @@ public class MapTest {
         var map = map(new Intent());
         View traffic = map.findViewById(R.id.cbTraffic);
         traffic.performClick();
-        map.googleMap.c(b_2.j(19));
-        assertEquals(19, map.googleMap.e(), 0);
+        map.googleMap.moveCamera(CameraUpdateFactory.zoomTo(19));
+        assertEquals(19, map.googleMap.getCameraPosition().zoom, 0);
         PreferenceManager.getDefaultSharedPreferences(map).edit().putString("TYPE_OF_MAP_SP_KEY", "OFFLINE_PROJECTION").commit();
-        map.googleMap.c(b_2.j(18));
-        assertEquals(17, map.googleMap.e(), 0);
+        map.googleMap.moveCamera(CameraUpdateFactory.zoomTo(18));
+        assertEquals(17, map.googleMap.getCameraPosition().zoom, 0);
         traffic.performClick();
         assertTrue(map.googleMap.isTrafficEnabled());
         assertEquals("Traffic is shown on Google's map only", getTextOfLatestToast());

@@ -1,10 +1,12 @@
 // Stand-in for the maps library's GoogleMap (Play services, not served): a renderer is not
 // rebuilt; it keeps the camera zoom, the traffic flag and the listeners that the app sets; each
 // camera change ends with the camera-idle call, as the map's does once the camera stops.
-package c.c.a.b.h;
+package com.google.android.gms.maps;
 
-public class c_2 {
-    public interface c_3 {
+import com.google.android.gms.maps.model.CameraPosition;
+
+public class GoogleMap {
+    public interface OnCameraIdleListener {
         void onCameraIdle();
     }
 
@@ -16,22 +18,26 @@ public class c_2 {
 
     private float zoom;
     private boolean traffic;
-    public c_3 idleListener;
+    private OnCameraIdleListener idleListener;
     public d_2 mapListener;
     public e_2 interactionListener;
 
-    public float e() {
-        return zoom;
+    public CameraPosition getCameraPosition() {
+        return new CameraPosition(zoom);
     }
 
-    public void c(b_2 update) {
+    public void moveCamera(CameraUpdate update) {
         zoom = update.zoom;
         if (idleListener != null) {
             idleListener.onCameraIdle();
         }
     }
 
-    public void i(boolean enabled) {
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        idleListener = listener;
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
         traffic = enabled;
     }
 
