@@ -2,10 +2,14 @@
 package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
-    public final Status j;
+    private final Status status;
 
     public ApiException(Status status) {
-        super(String.valueOf(status.k));
-        j = status;
+        super(String.valueOf(status.getStatusCode()));
+        this.status = status;
+    }
+
+    public Status getStatus() {
+        return status;
     }
 }

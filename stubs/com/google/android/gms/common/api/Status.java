@@ -4,15 +4,23 @@ package com.google.android.gms.common.api;
 import android.app.PendingIntent;
 
 public final class Status {
-    public final int k;
-    public final PendingIntent m;
+    private final int code;
+    private final PendingIntent resolution;
 
     public Status(int code, PendingIntent resolution) {
-        k = code;
-        m = resolution;
+        this.code = code;
+        this.resolution = resolution;
     }
 
-    public boolean d() {
-        return m != null;
+    public int getStatusCode() {
+        return code;
+    }
+
+    public boolean hasResolution() {
+        return resolution != null;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
     }
 }

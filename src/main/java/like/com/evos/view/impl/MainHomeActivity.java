@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
 
 import app.callbacks.IgnoreThrowableAction;
 import app.ui.listeners.ActionIdFilter;
 import app.ui.listeners.GooglePlayResolutionListener;
 import app.ui.listeners.GpsProviderEnabledCallable;
 import app.ui.listeners.IdleStateErrorAction;
-import c.c.a.b.g.b_2;
-import c.c.a.b.k.g_2;
 import like.com.evos.R;
 import like.com.evos.network.TPacket;
 import like.com.evos.network.impl.NetService;
@@ -77,17 +77,17 @@ public class MainHomeActivity extends Activity {
         super.onResume();
         // There is no check before the service has made its GPS communicator.
         Observable.fromCallable(GpsProviderEnabledCallable.instance).map(this::locationSettingsTask)
-                .subscribe(new GooglePlayResolutionListener(this)::a, IgnoreThrowableAction.INSTANCE);
+                .subscribe(new GooglePlayResolutionListener(this)::onComplete, IgnoreThrowableAction.INSTANCE);
     }
 
     /** No Play services here: the check's result is the GPS provider state, a failure with a resolution (status 6, the location settings) when off. */
-    private g_2<b_2> locationSettingsTask(boolean gpsEnabled) {
+    private Task<LocationSettingsResponse> locationSettingsTask(boolean gpsEnabled) {
         if (gpsEnabled) {
-            return new g_2<>(new b_2(), null);
+            return new Task<>(new LocationSettingsResponse(), null);
         }
         PendingIntent settings = PendingIntent.getActivity(this, 0,
                 new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
-        return new g_2<>(null, new ResolvableApiException(new Status(6, settings)));
+        return new Task<>(null, new ResolvableApiException(new Status(6, settings)));
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the location library's LocationSettingsResponse (Play services, not served): a type only.
-package c.c.a.b.g;
+package com.google.android.gms.location;
 
-public class b_2 {
+public class LocationSettingsResponse {
 }
