@@ -29,7 +29,7 @@ public final class GooglePlayResolutionListener implements OnCompleteListener<Lo
     @Override
     public final void onComplete(Task<LocationSettingsResponse> result) {
         try {
-            final LocationSettingsResponse response = result.getResult(ApiException.class);
+            result.getResult(ApiException.class);
         } catch (ApiException requestApiException) {
             // Every status code other than the one handled below is dropped silently.
             switch (requestApiException.getStatus().getStatusCode()) {
