@@ -1,16 +1,16 @@
 package app.location;
 
-import like.com.evos.taximeter.service.accessors.LocationProcessor$1;
+import like.com.evos.taximeter.service.accessors.GpsLocationListener;
 
 /**
  * Carries the provider name so the disabled event can be delivered later, on whichever thread runs
  * this.
  */
 public final class ProviderDisabledRunnable implements Runnable {
-    public final LocationProcessor$1 locationListener;
+    public final GpsLocationListener locationListener;
     public final String providerName;
 
-    public ProviderDisabledRunnable(LocationProcessor$1 gpsLocationListener, String str) {
+    public ProviderDisabledRunnable(GpsLocationListener gpsLocationListener, String str) {
         this.locationListener = gpsLocationListener;
         this.providerName = str;
     }
@@ -18,6 +18,6 @@ public final class ProviderDisabledRunnable implements Runnable {
     @Override
     public final void run() {
         // forwards to the enclosing LocationProcessor
-        this.locationListener.this$0.onProviderDisabled(this.providerName);
+        this.locationListener.processor.onProviderDisabled(this.providerName);
     }
 }

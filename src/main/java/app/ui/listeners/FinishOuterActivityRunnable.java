@@ -1,20 +1,20 @@
 package app.ui.listeners;
 
-import like.com.evos.view.impl.LogoActivity$1;
+import like.com.evos.view.impl.SplashThread;
 
 /**
  * Finishes the activity held by the given object, not the object itself.
  */
 public final class FinishOuterActivityRunnable implements Runnable {
 
-    public final LogoActivity$1 outerActivity;
+    public final SplashThread splashThread;
 
-    public FinishOuterActivityRunnable(LogoActivity$1 outerActivity) {
-        this.outerActivity = outerActivity;
+    public FinishOuterActivityRunnable(SplashThread splashThread) {
+        this.splashThread = splashThread;
     }
 
     @Override
     public final void run() {
-        outerActivity.this$0.finish();
+        splashThread.activity.finish();
     }
 }

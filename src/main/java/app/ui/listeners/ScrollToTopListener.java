@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import like.com.evos.view.impl.MainHomeActivity$1;
+import like.com.evos.view.impl.MainHomeMenu;
 import like.com.evos.view.optionsmenu.AbstractMenu;
 
 /**
@@ -8,14 +8,14 @@ import like.com.evos.view.optionsmenu.AbstractMenu;
  */
 public final class ScrollToTopListener implements AbstractMenu.ChildListener {
 
-    public final MainHomeActivity$1 outer;
+    public final MainHomeMenu menu;
 
-    public ScrollToTopListener(MainHomeActivity$1 outer) {
-        this.outer = outer;
+    public ScrollToTopListener(MainHomeMenu menu) {
+        this.menu = menu;
     }
 
     @Override
     public final void onClick() {
-        outer.this$0.scrollCurrentEtherOrderListToTop();
+        menu.activity.scrollCurrentEtherOrderListToTop();
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import like.com.evos.R;
 
-/** The splash screen; LogoActivity$1 opens the next screen. */
+/** The splash screen; SplashThread opens the next screen. */
 public class LogoActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logo);
-        new LogoActivity$1(this).start();
+        new SplashThread(this).start();
     }
 }

@@ -41,7 +41,7 @@ import rx.subscriptions.CompositeSubscription;
 public class MainHomeActivity extends Activity {
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
-    private MainHomeActivity$1 menu;
+    private MainHomeMenu menu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class MainHomeActivity extends Activity {
         startForegroundService(new Intent(this, NetService.class));
 
         // menus: the home menu, the idle state (110), the answer (99) to a dynamic menu item call
-        menu = new MainHomeActivity$1(this);
+        menu = new MainHomeMenu(this);
         Scheduler ui = Schedulers.from(new Handler(Looper.getMainLooper())::post);
         DataSubjects subjects = NetService.getDataSubjects();
         TextView idleState = findViewById(R.id.tvIdleState);

@@ -9,8 +9,8 @@ import rx.subjects.BehaviorSubject;
 /** Takes the location events on its own thread, keeps the last location and publishes it. */
 public class LocationProcessor {
 
-    public final LocationProcessor$1 gpsListener = new LocationProcessor$1(this);
-    public final LocationProcessor$2 networkListener = new LocationProcessor$2(this);
+    public final GpsLocationListener gpsListener = new GpsLocationListener(this);
+    public final NetworkLocationListener networkListener = new NetworkLocationListener(this);
     private final HandlerThread thread = new HandlerThread("LocationProcessor");
     final Handler handler;
     private final BehaviorSubject<Location> locationSubject = BehaviorSubject.create();

@@ -47,7 +47,7 @@ public class MapCacheListActivity extends ListActivity {
                 .getMapOfflineCacheListObservable().subscribeOn(Schedulers.io()).filter(ListNotNullFilter.INSTANCE);
         list.map(RMapOfflineCacheList::getItems)
                 .filter(ListNotNullCheckFilter.INSTANCE)
-                .subscribe(new MapCacheListActivity$1(this));
+                .subscribe(new MapCacheListObserver(this));
     }
 
     @Override

@@ -7,14 +7,14 @@ import app.ui.listeners.FinishOuterActivityRunnable;
 import like.com.evos.storage.NetworkSettingsPersistentStorage;
 
 /** Shows the splash a moment, opens FirstActivity on a first run (no network settings), else the home screen. */
-public class LogoActivity$1 extends Thread {
+public class SplashThread extends Thread {
 
     static final long SPLASH_MILLIS = 1000;
 
-    public final LogoActivity this$0;
+    public final LogoActivity activity;
 
-    public LogoActivity$1(LogoActivity outer) {
-        this$0 = outer;
+    public SplashThread(LogoActivity outer) {
+        activity = outer;
     }
 
     @Override
@@ -25,7 +25,7 @@ public class LogoActivity$1 extends Thread {
             return;
         }
         boolean firstRun = new NetworkSettingsPersistentStorage().load() == null;
-        this$0.startActivity(new Intent(this$0, firstRun ? FirstActivity.class : MainHomeActivity.class));
-        this$0.runOnUiThread(new FinishOuterActivityRunnable(this));
+        activity.startActivity(new Intent(activity, firstRun ? FirstActivity.class : MainHomeActivity.class));
+        activity.runOnUiThread(new FinishOuterActivityRunnable(this));
     }
 }

@@ -6,12 +6,12 @@ import like.com.evos.R;
 import like.com.evos.view.optionsmenu.AbstractMenu;
 
 /** The home screen's menu. */
-public class MainHomeActivity$1 extends AbstractMenu {
+public class MainHomeMenu extends AbstractMenu {
 
-    public final MainHomeActivity this$0;
+    public final MainHomeActivity activity;
 
-    public MainHomeActivity$1(MainHomeActivity outer) {
-        this$0 = outer;
+    public MainHomeMenu(MainHomeActivity outer) {
+        activity = outer;
         addChild(R.string.scroll_to_top, new ScrollToTopListener(this));
     }
 }

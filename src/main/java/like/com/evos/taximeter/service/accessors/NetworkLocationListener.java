@@ -6,16 +6,16 @@ import android.location.LocationListener;
 import app.location.LocationUpdateRunnable;
 
 /** The network listener: hands each location to the processor's thread. */
-public class LocationProcessor$2 implements LocationListener {
+public class NetworkLocationListener implements LocationListener {
 
-    public final LocationProcessor this$0;
+    public final LocationProcessor processor;
 
-    public LocationProcessor$2(LocationProcessor outer) {
-        this$0 = outer;
+    public NetworkLocationListener(LocationProcessor outer) {
+        processor = outer;
     }
 
     @Override
     public void onLocationChanged(Location location) {
-        this$0.handler.post(new LocationUpdateRunnable(this, location));
+        processor.handler.post(new LocationUpdateRunnable(this, location));
     }
 }
