@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.a.a.a.a_2;
-
 import like.com.evos.network.impl.SocketWriter;
 import like.com.evos.network.tx.models.TDynamicMenuItemCallModel;
 import like.com.evos.view.impl.AboutUsActivity;
@@ -36,7 +34,7 @@ public final class OtherFunctionsItemClickListener implements AdapterView.OnItem
                 break;
             }
             case 2: {
-                a_2.p(26);
+                SocketWriter.addEmptyRequest(26);
                 break;
             }
             // The dynamic item callback is sent only for a position within the dynamic items. The

@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.a.a.a.a_2;
-
 import like.com.evos.network.impl.NetService;
 import like.com.evos.network.impl.SocketWriter;
 import like.com.evos.network.tx.models.TEmptyModel;
@@ -40,15 +38,15 @@ public final class SectorMenuItemClickListener implements AdapterView.OnItemClic
                 break;
             }
             case 2: {
-                a_2.p(15);
+                SocketWriter.addEmptyRequest(15);
                 break;
             }
             case 3: {
-                a_2.p(33);
+                SocketWriter.addEmptyRequest(33);
                 break;
             }
             case 4: {
-                a_2.p(34);
+                SocketWriter.addEmptyRequest(34);
                 break;
             }
         }

@@ -36,7 +36,6 @@ import app.orders.packets.PacketNumber22Filter;
 import app.orders.packets.AuthorizingClientStateFilter;
 import app.orders.packets.ConnectedStateFilter;
 import b.h.b.h_2;
-import c.a.a.a.a_2;
 import like.com.evos.R;
 import like.com.evos.filters.FilterManager;
 import like.com.evos.gps.GPSCommunicator;
@@ -122,7 +121,7 @@ public class NetService extends Service {
                 .subscribe(disconnect));
         // A ping is answered while logged in.
         composite.add(dataSubjects.getPingSubject().withLatestFrom(states, PacketStatePairSelector.INSTANCE)
-                .filter(IsConnectedFilter.INSTANCE).subscribe(state -> a_2.p(6)));
+                .filter(IsConnectedFilter.INSTANCE).subscribe(state -> SocketWriter.addEmptyRequest(6)));
         // An incoming message is marked delivered and stored.
         composite.add(dataSubjects.getMessageSubject().filter(MessageNotNullPredicate.INSTANCE).subscribe(MessageDeliveredAction.INSTANCE));
         // Orders: ether orders (22; a clear-done counter empties the list first), a mandatory order (95)

@@ -6,6 +6,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import like.com.evos.network.TPacket;
 import like.com.evos.network.tx.models.TBaseModel;
+import like.com.evos.network.tx.models.TEmptyModel;
 import rx.Observable;
 import rx.subjects.PublishSubject;
 import rx.subjects.Subject;
@@ -23,6 +24,11 @@ public final class SocketWriter {
 
     public static void addRequest(TBaseModel model) {
         addRequest(new TPacket(model));
+    }
+
+    /** Queues an empty request with this packet number. */
+    public static void addEmptyRequest(int number) {
+        addRequest(new TEmptyModel(number));
     }
 
     public static Observable<TPacket> getTPacketObservable() {
