@@ -3,13 +3,13 @@ package app.callbacks;
 import rx.functions.Func1;
 
 /**
- * Returns true for any non-null argument and false for null, without checking its type.
+ * Returns true for any non-null argument and false for null.
  */
-public final class DeliveryTimeNotNullPredicate implements Func1 {
+public final class DeliveryTimeNotNullPredicate implements Func1<Integer, Boolean> {
     public static final DeliveryTimeNotNullPredicate INSTANCE = new DeliveryTimeNotNullPredicate();
 
     @Override
-    public final Object call(Object num) {
-        return Boolean.valueOf(num != null);
+    public final Boolean call(Integer minutes) {
+        return minutes != null;
     }
 }

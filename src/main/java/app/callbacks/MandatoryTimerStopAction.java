@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 import like.com.evos.ui.activities.TakeMandatoryOrderActivityMixedDesign;
 
-public final class MandatoryTimerStopAction implements Action1 {
+public final class MandatoryTimerStopAction implements Action1<Object> {
     public final TakeMandatoryOrderActivityMixedDesign activity;
 
     public MandatoryTimerStopAction(TakeMandatoryOrderActivityMixedDesign activity) {
@@ -16,7 +16,7 @@ public final class MandatoryTimerStopAction implements Action1 {
      * stopped.
      */
     @Override
-    public final void call(Object throwable) {
+    public final void call(Object value) {
         this.activity.timerHasStopped();
     }
 }

@@ -5,14 +5,13 @@ import rx.functions.Action1;
 import like.com.evos.storage.MessagesUtils;
 import like.com.evos.storage.model.Message;
 
-public final class MessageDeliveredAction implements Action1 {
+public final class MessageDeliveredAction implements Action1<Message> {
     public static final MessageDeliveredAction INSTANCE = new MessageDeliveredAction();
 
     @Override
-    public final void call(Object delivered) {
+    public final void call(Message message) {
         // Marks the message delivered before storing it, so the stored message carries the
         // delivered state.
-        Message message = (Message) delivered;
         message.delivered();
         MessagesUtils.add(message);
     }

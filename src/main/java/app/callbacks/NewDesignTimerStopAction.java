@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 import like.com.evos.ui.activities.TakeMandatoryOrderActivityNewDesign;
 
-public final class NewDesignTimerStopAction implements Action1 {
+public final class NewDesignTimerStopAction implements Action1<Object> {
     public final TakeMandatoryOrderActivityNewDesign activity;
 
     public NewDesignTimerStopAction(TakeMandatoryOrderActivityNewDesign takeMandatoryOrderActivityNewDesign) {
@@ -16,7 +16,7 @@ public final class NewDesignTimerStopAction implements Action1 {
      * stopped.
      */
     @Override
-    public final void call(Object throwable) {
+    public final void call(Object value) {
         this.activity.timerHasStopped();
     }
 }

@@ -6,7 +6,7 @@ import like.com.evos.filters.FilterUtils;
 import like.com.evos.storage.model.Filters;
 import like.com.evos.ui.activities.EFOrderTypeActivity;
 
-public final class OrderTypeFilterSaveAction implements Action1 {
+public final class OrderTypeFilterSaveAction implements Action1<Filters> {
     public final EFOrderTypeActivity activity;
 
     public OrderTypeFilterSaveAction(EFOrderTypeActivity eFOrderTypeActivity) {
@@ -14,10 +14,9 @@ public final class OrderTypeFilterSaveAction implements Action1 {
     }
 
     @Override
-    public final void call(Object filters) {
-        EFOrderTypeActivity eFOrderTypeActivity = this.activity;
+    public final void call(Filters filters) {
         // Merges the activity's current extendedFilterItem into the received filters and saves
         // them. The item is read when the action runs.
-        FilterUtils.save(FilterUtils.add((Filters) filters, eFOrderTypeActivity.extendedFilterItem));
+        FilterUtils.save(FilterUtils.add(filters, activity.extendedFilterItem));
     }
 }

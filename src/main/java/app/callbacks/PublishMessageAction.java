@@ -2,9 +2,10 @@ package app.callbacks;
 
 import rx.functions.Action1;
 
+import like.com.evos.storage.model.Message;
 import like.com.evos.ui.activities.MessageActivity;
 
-public final class PublishMessageAction implements Action1 {
+public final class PublishMessageAction implements Action1<Message> {
     public final MessageActivity activity;
 
     public PublishMessageAction(MessageActivity activity) {
@@ -15,8 +16,7 @@ public final class PublishMessageAction implements Action1 {
      * The emitted value is ignored, and the activity's message field is read when this runs.
      */
     @Override
-    public final void call(Object order) {
-        MessageActivity messageActivity = this.activity;
-        messageActivity.publishMessage(messageActivity.message);
+    public final void call(Message message) {
+        activity.publishMessage(activity.message);
     }
 }

@@ -6,7 +6,7 @@ import like.com.evos.filters.FilterUtils;
 import like.com.evos.storage.model.Filters;
 import like.com.evos.ui.activities.EFTariffActivity;
 
-public final class SaveExtendedFilterAction implements Action1 {
+public final class SaveExtendedFilterAction implements Action1<Filters> {
     public final EFTariffActivity activity;
 
     public SaveExtendedFilterAction(EFTariffActivity activity) {
@@ -14,10 +14,9 @@ public final class SaveExtendedFilterAction implements Action1 {
     }
 
     @Override
-    public final void call(Object filters) {
-        EFTariffActivity eFTariffActivity = this.activity;
+    public final void call(Filters filters) {
         // Merges the activity's current extendedFilterItem into the received filters and saves the
         // result. The field is read at call time, not at construction.
-        FilterUtils.save(FilterUtils.add((Filters) filters, eFTariffActivity.extendedFilterItem));
+        FilterUtils.save(FilterUtils.add(filters, activity.extendedFilterItem));
     }
 }

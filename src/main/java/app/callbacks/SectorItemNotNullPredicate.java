@@ -3,13 +3,13 @@ package app.callbacks;
 import rx.functions.Func1;
 
 /**
- * True for any non-null argument and false for null. The argument's type is not checked.
+ * True for any non-null argument and false for null.
  */
-public final class SectorItemNotNullPredicate implements Func1 {
+public final class SectorItemNotNullPredicate implements Func1<String, Boolean> {
     public static final SectorItemNotNullPredicate INSTANCE = new SectorItemNotNullPredicate();
 
     @Override
-    public final Object call(Object extendedFilterItem) {
-        return Boolean.valueOf(extendedFilterItem != null);
+    public final Boolean call(String sectorName) {
+        return sectorName != null;
     }
 }

@@ -5,14 +5,13 @@ import rx.functions.Func1;
 import like.com.evos.storage.FunctionalPermissionsUtils;
 import like.com.evos.storage.ReceivedPreferences;
 
-public final class ServerFilterVersionMapper implements Func1 {
+public final class ServerFilterVersionMapper implements Func1<ReceivedPreferences, Integer> {
     public static final ServerFilterVersionMapper INSTANCE = new ServerFilterVersionMapper();
 
     @Override
-    public final Object call(Object receivedPreferences) {
+    public final Integer call(ReceivedPreferences receivedPreferences) {
         // Reads the server extended filter version from these preferences' functional permissions.
         // A null argument throws NullPointerException.
-        ReceivedPreferences receivedPreferences2 = (ReceivedPreferences) receivedPreferences;
-        return FunctionalPermissionsUtils.getServerExtendedFilterVersion(receivedPreferences2.getFunctionalPermissions());
+        return FunctionalPermissionsUtils.getServerExtendedFilterVersion(receivedPreferences.getFunctionalPermissions());
     }
 }

@@ -2,14 +2,16 @@ package app.callbacks;
 
 import rx.functions.Func1;
 
+import like.com.evos.storage.model.ExtendedFilterItem;
+
 /**
- * Returns true for any non-null argument and false for null, without checking its type.
+ * Returns true for any non-null argument and false for null.
  */
-public final class TariffItemNotNullPredicate implements Func1 {
+public final class TariffItemNotNullPredicate implements Func1<ExtendedFilterItem, Boolean> {
     public static final TariffItemNotNullPredicate INSTANCE = new TariffItemNotNullPredicate();
 
     @Override
-    public final Object call(Object extendedFilterItem) {
-        return Boolean.valueOf(extendedFilterItem != null);
+    public final Boolean call(ExtendedFilterItem extendedFilterItem) {
+        return extendedFilterItem != null;
     }
 }
