@@ -2,7 +2,7 @@ package app.map.ui.listeners;
 
 import like.com.evos.google_map.ui.MapActivity;
 
-public final class InitProjectionAction implements rx.functions.Action1 {
+public final class InitProjectionAction implements rx.functions.Action1<String> {
     public final MapActivity activity;
 
     public InitProjectionAction(MapActivity activity) {
@@ -13,7 +13,7 @@ public final class InitProjectionAction implements rx.functions.Action1 {
      * The emitted value is ignored; every emission re-initialises the projection.
      */
     @Override
-    public final void call(Object obj) {
+    public final void call(String key) {
         activity.initProjection();
     }
 }

@@ -1,12 +1,11 @@
 package app.map.ui.listeners;
 
-public final class PreferenceKeyFilter implements rx.functions.Func1 {
+public final class PreferenceKeyFilter implements rx.functions.Func1<String, Boolean> {
     public static final PreferenceKeyFilter INSTANCE = new PreferenceKeyFilter();
 
     @Override
-    public final Object call(Object obj) {
+    public final Boolean call(String key) {
         // Only changes to the map type key pass; a null key throws.
-        String key = (String) obj;
         return key.equals("TYPE_OF_MAP_SP_KEY");
     }
 }
