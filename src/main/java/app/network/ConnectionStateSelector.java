@@ -4,7 +4,7 @@ import rx.functions.Func2;
 
 import like.com.evos.network.ConnectionStatesEnum;
 
-public final class ConnectionStateSelector implements Func2 {
+public final class ConnectionStateSelector implements Func2<Throwable, ConnectionStatesEnum, ConnectionStatesEnum> {
     public static final ConnectionStateSelector INSTANCE = new ConnectionStateSelector();
 
     /**
@@ -12,7 +12,7 @@ public final class ConnectionStateSelector implements Func2 {
      * ClassCastException.
      */
     @Override
-    public final Object call(Object obj, Object obj2) {
-        return (ConnectionStatesEnum) obj2;
+    public final ConnectionStatesEnum call(Throwable error, ConnectionStatesEnum state) {
+        return state;
     }
 }

@@ -8,7 +8,7 @@ import like.com.evos.network.tx.models.builders.TFilterBuilder;
 import like.com.evos.network.tx.models.builders.TLoginResponseModelBuilder;
 import like.com.evos.storage.model.Filters;
 
-public final class LoginResponseBuilder implements Func1 {
+public final class LoginResponseBuilder implements Func1<Filters, TLoginResponseModel> {
     public static final LoginResponseBuilder INSTANCE = new LoginResponseBuilder();
 
     /**
@@ -16,8 +16,7 @@ public final class LoginResponseBuilder implements Func1 {
      * filters and functional permissions are written into that same model before it is returned.
      */
     @Override
-    public final Object call(Object obj) {
-        Filters filters = (Filters) obj;
+    public final TLoginResponseModel call(Filters filters) {
         TLoginResponseModel build = TLoginResponseModelBuilder.build(NetService.getTransientStorage().getNetworkSettings());
         TFilterBuilder.fill(build, filters, NetService.getPreferencesManager().getReceivedPreferences().getFunctionalPermissions(), true);
         return build;

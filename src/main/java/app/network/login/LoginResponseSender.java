@@ -7,7 +7,7 @@ import like.com.evos.network.impl.NetService;
 import like.com.evos.network.impl.SocketWriter;
 import like.com.evos.network.tx.models.TLoginResponseModel;
 
-public final class LoginResponseSender implements Action1 {
+public final class LoginResponseSender implements Action1<TLoginResponseModel> {
     public static final LoginResponseSender INSTANCE = new LoginResponseSender();
 
     /**
@@ -15,7 +15,7 @@ public final class LoginResponseSender implements Action1 {
      * to SocketWriter.
      */
     @Override
-    public final void call(Object obj) {
-        SocketWriter.addRequest(new TPacket((TLoginResponseModel) obj, NetService.getTransientStorage().getCryptoBlockStorage().getLoginVariantClasses()));
+    public final void call(TLoginResponseModel model) {
+        SocketWriter.addRequest(new TPacket(model, NetService.getTransientStorage().getCryptoBlockStorage().getLoginVariantClasses()));
     }
 }

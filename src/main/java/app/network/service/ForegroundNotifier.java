@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 import like.com.evos.network.impl.NetService;
 
-public final class ForegroundNotifier implements Action1 {
+public final class ForegroundNotifier implements Action1<Notification> {
     public final NetService netService;
 
     public ForegroundNotifier(NetService netService) {
@@ -17,7 +17,7 @@ public final class ForegroundNotifier implements Action1 {
      * Always uses notification id 1, so each call replaces the same foreground notification.
      */
     @Override
-    public final void call(Object obj) {
-        this.netService.startForeground(1, (Notification) obj);
+    public final void call(Notification notification) {
+        this.netService.startForeground(1, notification);
     }
 }
