@@ -5,7 +5,7 @@ import rx.functions.Func1;
 import like.com.evos.storage.model.Order;
 import like.com.evos.storage.model.SaveNewOrderToDBOptionsEnum;
 
-public final class ImmediateSaveOrderFilter implements Func1 {
+public final class ImmediateSaveOrderFilter implements Func1<Order, Boolean> {
     public static final ImmediateSaveOrderFilter INSTANCE = new ImmediateSaveOrderFilter();
 
     /**
@@ -13,7 +13,7 @@ public final class ImmediateSaveOrderFilter implements Func1 {
      * throws.
      */
     @Override
-    public final Object call(Object obj) {
-        return Boolean.valueOf(((Order) obj).getWhenSaveOrderToDB() == SaveNewOrderToDBOptionsEnum.SAVE_IMMEDIATELY);
+    public final Boolean call(Order order) {
+        return order.getWhenSaveOrderToDB() == SaveNewOrderToDBOptionsEnum.SAVE_IMMEDIATELY;
     }
 }

@@ -2,14 +2,16 @@ package app.orders.checks;
 
 import rx.functions.Func1;
 
-public final class OrderPresentFilter implements Func1 {
+import like.com.evos.storage.model.Order;
+
+public final class OrderPresentFilter implements Func1<Order, Boolean> {
     public static final OrderPresentFilter INSTANCE = new OrderPresentFilter();
 
     /**
-     * Only null is rejected; any other object passes without a type check.
+     * Only null is rejected; any other order passes.
      */
     @Override
-    public final Object call(Object obj) {
-        return Boolean.valueOf(obj != null);
+    public final Boolean call(Order order) {
+        return order != null;
     }
 }

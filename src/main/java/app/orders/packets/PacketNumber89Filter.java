@@ -4,14 +4,14 @@ import rx.functions.Func1;
 
 import like.com.evos.network.RPacket;
 
-public final class PacketNumber89Filter implements Func1 {
+public final class PacketNumber89Filter implements Func1<RPacket, Boolean> {
     public static final PacketNumber89Filter INSTANCE = new PacketNumber89Filter();
 
     /**
      * Passes only received packets numbered 89; a null packet throws.
      */
     @Override
-    public final Object call(Object obj) {
-        return Boolean.valueOf(((RPacket) obj).getPacketNumber() == 89);
+    public final Boolean call(RPacket packet) {
+        return packet.getPacketNumber() == 89;
     }
 }
