@@ -2,14 +2,16 @@ package app.quanetro;
 
 import rx.functions.Func1;
 
-public final class NonNullQuanetroDataFilter implements Func1 {
+import like.com.evos.taximeter.model.TaximeterData;
+
+public final class NonNullQuanetroDataFilter implements Func1<TaximeterData, Boolean> {
     public static final NonNullQuanetroDataFilter INSTANCE = new NonNullQuanetroDataFilter();
 
     /**
-     * Drops null entries; any non-null value passes whatever its type.
+     * Drops null entries; any non-null value passes.
      */
     @Override
-    public final Object call(Object obj) {
-        return Boolean.valueOf(obj != null);
+    public final Boolean call(TaximeterData data) {
+        return data != null;
     }
 }

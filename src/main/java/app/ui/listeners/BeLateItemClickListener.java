@@ -23,13 +23,13 @@ public final class BeLateItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        final String str = activity.items.get(position);
+        final String item = activity.items.get(position);
         // getIntExtra gives -1 when the "data" extra is missing, so the model then carries -1.
         TBeLaterModel model = new TBeLaterModel(activity.getIntent().getIntExtra("data", -1));
         // Each item must hold a space after its number. For "15 min" the text before the first
         // space is "15", so the model gets 15 minutes. With no space, indexOf returns -1 and
         // substring throws. 0 is passed as the fallback value.
-        model.setMinutes(Utils.parseInt(str.substring(0, str.indexOf(' ')), 0));
+        model.setMinutes(Utils.parseInt(item.substring(0, item.indexOf(' ')), 0));
 
         SocketWriter.addRequest(new TPacket(model));
         activity.startActivity(MainHomeActivity.class);
