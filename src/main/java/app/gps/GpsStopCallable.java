@@ -8,16 +8,16 @@ import like.com.evos.gps.GPSCommunicator;
  * Calling stops the communicator; the result is always true, never a report of whether the stop
  * worked.
  */
-public final class GpsStopCallable implements Callable {
+public final class GpsStopCallable implements Callable<Boolean> {
     public final GPSCommunicator gpsCommunicator;
 
-    public GpsStopCallable(GPSCommunicator gPSCommunicator) {
-        this.gpsCommunicator = gPSCommunicator;
+    public GpsStopCallable(GPSCommunicator gpsCommunicator) {
+        this.gpsCommunicator = gpsCommunicator;
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         this.gpsCommunicator.stop();
-        return Boolean.valueOf(true);
+        return true;
     }
 }

@@ -27,7 +27,7 @@ public abstract class AbstractTakeMandatoryOrderActivity extends AbstractTakeOrd
         super.onCreate(savedInstanceState);
         addDeliveryTimes(this, new DeliveryTimeClickListener(this));
         subscriptions.add(deliveryTime.filter(DeliveryTimeNotNullPredicate.INSTANCE).subscribe(minutes -> {
-            SocketWriter.addRequest(new TTakeOrderModel(60, orderId, (Integer) minutes));
+            SocketWriter.addRequest(new TTakeOrderModel(60, orderId, minutes));
             finish();
         }));
         subscriptions.add(Observable.timer(getIntent().getIntExtra(EXTRA_TIMEOUT, 30), TimeUnit.SECONDS)

@@ -41,7 +41,7 @@ public class QuanetroActivity extends Activity {
         subscriptions.add(subjects.getNewQuanetroOrderSubject().observeOn(main).subscribe(order -> tvOrder.setText(order.toString())));
         subscriptions.add(Observable.combineLatest(subjects.getNewQuanetroOrderSubject(), subjects.getQuanetroDataSubject(), QuanetroDataSelector.INSTANCE)
                 .filter(NonNullQuanetroDataFilter.INSTANCE).observeOn(main)
-                .subscribe(data -> show(adapter, (TaximeterData) data), QuanetroErrorHandler.INSTANCE));
+                .subscribe(data -> show(adapter, data), QuanetroErrorHandler.INSTANCE));
         subscriptions.add(subjects.getQuanetroFinishOrderId().observeOn(main).subscribe(id -> finish()));
     }
 

@@ -65,7 +65,7 @@ public class TakeEtherOrderActivityMixedDesign extends Activity {
         answer = packets.filter(PacketNumber88Filter.INSTANCE).map(packet -> R.string.ether_order_given)
                 .mergeWith(packets.filter(PacketNumber89Filter.INSTANCE).map(packet -> R.string.ether_order_not_given))
                 .take(1).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(text -> {
-                    Toast.makeText(this, (Integer) text, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, text, Toast.LENGTH_LONG).show();
                     finish();
                 });
         TakenEtherOrderID.INSTANCE.id = orderId;

@@ -21,7 +21,7 @@ public class TakeEtherOrderActivityND extends TakeEtherOrderActivityNewDesign {
         AbstractTakeOrderActivity.addDeliveryTimes(this, new NewDesignDeliveryTimeClickListener(this));
         btnTake.setEnabled(false);
         deliveryTimes.filter(NewDesignDeliveryTimePredicate.INSTANCE).subscribe(minutes -> {
-            deliveryTime = (Integer) minutes;
+            deliveryTime = minutes;
             btnTake.setEnabled(answer == null);
         });
     }

@@ -27,8 +27,8 @@ public class OrderInfoPacketProcessor extends BaseXMLPacketProcessor {
         Order order = id == null ? null : new Order(Utils.parseInt(id, 0), get(packet, "route"), getAll(packet, "point"),
                 "SAVE_IMMEDIATELY".equals(get(packet, "whenSaveOrderToDB"))
                         ? SaveNewOrderToDBOptionsEnum.SAVE_IMMEDIATELY : SaveNewOrderToDBOptionsEnum.SAVE_LATER);
-        Observable.just(order).filter(OrderPresentFilter.INSTANCE).subscribe(o -> NetService.getDataSubjects().getOrderInfoSubject().onNext((Order) o));
-        Observable.just(order).filter(NonNullOrderFilter.INSTANCE).filter(ImmediateSaveOrderFilter.INSTANCE).subscribe(o -> save((Order) o));
+        Observable.just(order).filter(OrderPresentFilter.INSTANCE).subscribe(o -> NetService.getDataSubjects().getOrderInfoSubject().onNext(o));
+        Observable.just(order).filter(NonNullOrderFilter.INSTANCE).filter(ImmediateSaveOrderFilter.INSTANCE).subscribe(o -> save(o));
     }
 
     private static void save(Order order) {
