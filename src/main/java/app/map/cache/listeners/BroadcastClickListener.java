@@ -3,7 +3,7 @@ package app.map.cache.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import b.r.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import like.com.evos.google_map.offline.cache_download.implementations.ServiceDialogForMapDownload;
 
@@ -22,6 +22,6 @@ public final class BroadcastClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Broadcasts locally that the map has to be downloaded
         Intent intent = new Intent("like.com.evos.MapShoudBeDownloaded");
-        a_2.a(dialog).b(intent);
+        LocalBroadcastManager.getInstance(dialog).sendBroadcast(intent);
     }
 }

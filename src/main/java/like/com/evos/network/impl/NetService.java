@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import androidx.core.app.NotificationCompat;
 import app.callbacks.IgnoreThrowableAction;
 import app.callbacks.MessageDeliveredAction;
 import app.callbacks.MessageNotNullPredicate;
@@ -35,7 +36,6 @@ import app.orders.packets.Packet60Filter;
 import app.orders.packets.PacketNumber22Filter;
 import app.orders.packets.AuthorizingClientStateFilter;
 import app.orders.packets.ConnectedStateFilter;
-import b.h.b.h_2;
 import c.a.a.a.a_2;
 import like.com.evos.R;
 import like.com.evos.filters.FilterManager;
@@ -153,9 +153,8 @@ public class NetService extends Service {
     }
 
     private Notification notification(ConnectionStatesEnum state) {
-        h_2 builder = new h_2(this, CHANNEL).d(getString(R.string.app_name)).c(state.name());
-        builder.s.icon = R.drawable.ic_launch;
-        return builder.a();
+        return new NotificationCompat.Builder(this, CHANNEL).setContentTitle(getString(R.string.app_name)).setContentText(state.name())
+                .setSmallIcon(R.drawable.ic_launch).build();
     }
 
     @Override

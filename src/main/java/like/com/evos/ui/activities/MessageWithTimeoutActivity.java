@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.app.NotificationCompat;
 import app.callbacks.HideNotificationRunnable;
-import b.h.b.h_2;
 import like.com.evos.R;
 
 /** Shows the message with its notification; both go when the time is up. */
@@ -22,9 +22,8 @@ public class MessageWithTimeoutActivity extends MessageActivity {
         NotificationManager manager = getSystemService(NotificationManager.class);
         manager.createNotificationChannel(new NotificationChannel(CHANNEL, getString(R.string.messages), NotificationManager.IMPORTANCE_DEFAULT));
         if (message != null) {
-            h_2 builder = new h_2(this, CHANNEL).d(message.getFrom()).c(message.getText());
-            builder.s.icon = R.drawable.ic_launch;
-            manager.notify(3, builder.a());
+            manager.notify(3, new NotificationCompat.Builder(this, CHANNEL).setContentTitle(message.getFrom()).setContentText(message.getText())
+                    .setSmallIcon(R.drawable.ic_launch).build());
         }
         new Handler(Looper.getMainLooper()).postDelayed(new HideNotificationRunnable(this), TIMEOUT_MS);
     }

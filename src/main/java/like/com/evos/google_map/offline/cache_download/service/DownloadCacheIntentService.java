@@ -13,8 +13,8 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.h.b.h_2;
-import b.r.a.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -40,7 +40,7 @@ public class DownloadCacheIntentService extends IntentService {
     private static final String LOG_TAG = DownloadCacheIntentService.class.getSimpleName();
     private static final String CHANNEL_ID = "MapCacheController";
     private static final String CHANNEL_NAME = "MapCacheController";
-    public h_2 builder;
+    public NotificationCompat.Builder builder;
     private static final String DOWNLOADED_ACTION = "like.com.evos.MbDoanloaded";
     private static final int NOTIFICATION_ID = 1345;
     private int currentPercentage = 0;
@@ -50,7 +50,7 @@ public class DownloadCacheIntentService extends IntentService {
     private static final int DIMENSION = 1024 * 1024;// mb
     private NotificationManager notificationManager;
     private Intent intentForException;
-    private a_2 localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
     private HttpURLConnection urlConnection;
     private File file;
     private String city;
@@ -82,17 +82,15 @@ public class DownloadCacheIntentService extends IntentService {
         int mbDoanloaded = mbDoanloadedAsFloat / DIMENSION;
         final int divPerSize = 5;
         if (currentPercentage + divPerSize == mbDoanloaded) {
-            builder.k = fileSize;
-            builder.l = mbDoanloaded;
-            builder.m = false;
-            notificationManager.notify(NOTIFICATION_ID, builder.a());
+            builder.setProgress(fileSize, mbDoanloaded, false);
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
             saveStoredMbQuantity(mbDoanloaded);
             currentPercentage = mbDoanloaded;
             Intent intent = new Intent();
             intent.setAction(DOWNLOADED_ACTION);
             intent.putExtra("mbDoanloaded", mbDoanloaded);
             intent.putExtra("fileSize", fileSize);
-            localBroadcastManager.b(intent);
+            localBroadcastManager.sendBroadcast(intent);
             Log.d("DownloadCacheIntent", "mbDoanloaded " + mbDoanloaded);
             Log.d("DownloadCacheIntent", "amountOfMbitesInFile " + fileSize);
         }
@@ -162,7 +160,7 @@ public class DownloadCacheIntentService extends IntentService {
         setCanceled(false);
         currentPercentage = 0;
 
-        localBroadcastManager = a_2.a(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         try {
             // The intent must carry "url", "city" and "type". A missing or bad url throws here,
             // and the catch below logs it and broadcasts the error; no notification is sent.
@@ -212,7 +210,7 @@ public class DownloadCacheIntentService extends IntentService {
             }
         } catch (Exception e) {
             Log.e(LOG_TAG, e + "\nException when trying to download cache for map");
-            localBroadcastManager.b(intentForException);
+            localBroadcastManager.sendBroadcast(intentForException);
         }
     }
 
@@ -239,21 +237,19 @@ public class DownloadCacheIntentService extends IntentService {
             }
 
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            builder = new h_2(this, CHANNEL_ID);
-            builder.d(getResources().getText(R.string.map) + " " + city);
-            builder.c(getResources().getText(R.string.download_is_going));
-            builder.s.icon = R.drawable.ic_launch;
-            builder.g = pendingIntent;
-            builder.k = fileSize;
-            builder.l = 0;
-            builder.m = false;
-            notificationManager.notify(NOTIFICATION_ID, builder.a());
+            builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            builder.setContentTitle(getResources().getText(R.string.map) + " " + city);
+            builder.setContentText(getResources().getText(R.string.download_is_going));
+            builder.setSmallIcon(R.drawable.ic_launch);
+            builder.setContentIntent(pendingIntent);
+            builder.setProgress(fileSize, 0, false);
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
             Intent intent = new Intent();
             intent.setAction(DOWNLOADED_ACTION);
             intent.putExtra("mbDoanloaded", 0);
             intent.putExtra("clear_maps", "true");
             intent.putExtra("fileSize", fileSize);
-            localBroadcastManager.b(intent);
+            localBroadcastManager.sendBroadcast(intent);
             // Listeners have already been sent the starting broadcast with "clear_maps" at this
             // point.
             if (urlConnection == null) return;
@@ -272,25 +268,25 @@ public class DownloadCacheIntentService extends IntentService {
                     // If the network is still up, the stop came from cancellation and is reported
                     // as "error"; otherwise it is reported as "network_error".
                     if (isNetworkAvailable()) {
-                        builder.c(getResources().getText(R.string.error));
-                        builder.f(0, 0, false);
-                        notificationManager.notify(NOTIFICATION_ID, builder.a());
+                        builder.setContentText(getResources().getText(R.string.error));
+                        builder.setProgress(0, 0, false);
+                        notificationManager.notify(NOTIFICATION_ID, builder.build());
                         intent = new Intent();
                         intent.setAction(DOWNLOADED_ACTION);
                         intent.putExtra("error", "error");
                         intent.putExtra("mbDoanloaded", -1);
                         intent.putExtra("fileSize", fileSize);
-                        localBroadcastManager.b(intent);
+                        localBroadcastManager.sendBroadcast(intent);
                     } else {
-                        builder.c(getResources().getText(R.string.error));
-                        builder.f(0, 0, false);
-                        notificationManager.notify(NOTIFICATION_ID, builder.a());
+                        builder.setContentText(getResources().getText(R.string.error));
+                        builder.setProgress(0, 0, false);
+                        notificationManager.notify(NOTIFICATION_ID, builder.build());
                         intent = new Intent();
                         intent.setAction(DOWNLOADED_ACTION);
                         intent.putExtra("mbDoanloaded", -1);
                         intent.putExtra("network_error", "network_error");
                         intent.putExtra("fileSize", fileSize);
-                        localBroadcastManager.b(intent);
+                        localBroadcastManager.sendBroadcast(intent);
                     }
                     saveMapLoadedSuccessfully(false);
                     stopSelf();
@@ -303,9 +299,9 @@ public class DownloadCacheIntentService extends IntentService {
             }
 
 
-            builder.c(getResources().getText(R.string.download_completed));
-            builder.f(0, 0, false);
-            notificationManager.notify(NOTIFICATION_ID, builder.a());
+            builder.setContentText(getResources().getText(R.string.download_completed));
+            builder.setProgress(0, 0, false);
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
             // Stores the header-derived size in MB, not the bytes counted in d.
             saveStoredMbQuantity(fileSize);
             saveMapLoadedSuccessfully(true);
@@ -314,15 +310,15 @@ public class DownloadCacheIntentService extends IntentService {
             // -1 with no "error" or "network_error" extra means the download completed.
             intent.putExtra("mbDoanloaded", -1);
             intent.putExtra("fileSize", fileSize);
-            localBroadcastManager.b(intent);
+            localBroadcastManager.sendBroadcast(intent);
 
         } catch (Exception e) {
             Log.d("DownloadCacheService", "Exception(): " + e.getMessage());
-            localBroadcastManager.b(intentForException);
+            localBroadcastManager.sendBroadcast(intentForException);
 
-            builder.c(getResources().getText(R.string.error));
-            builder.f(0, 0, false);
-            notificationManager.notify(NOTIFICATION_ID, builder.a());
+            builder.setContentText(getResources().getText(R.string.error));
+            builder.setProgress(0, 0, false);
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
 
             e.printStackTrace();
             Log.d("DownloadCacheService", "Exception() end : " + e.getMessage());

@@ -1,22 +1,22 @@
 // Stand-in for the support library's LocalBroadcastManager (served only as an AAR): sends through
 // the platform's broadcasts, restricted to this app's package.
-package b.r.a;
+package androidx.localbroadcastmanager.content;
 
 import android.content.Context;
 import android.content.Intent;
 
-public final class a_2 {
+public final class LocalBroadcastManager {
     private final Context context;
 
-    private a_2(Context context) {
+    private LocalBroadcastManager(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static a_2 a(Context context) {
-        return new a_2(context);
+    public static LocalBroadcastManager getInstance(Context context) {
+        return new LocalBroadcastManager(context);
     }
 
-    public boolean b(Intent intent) {
+    public boolean sendBroadcast(Intent intent) {
         context.sendBroadcast(intent.setPackage(context.getPackageName()));
         return true;
     }
