@@ -11,7 +11,7 @@ import android.widget.ListView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import b.m.b.l;
+import androidx.fragment.app.FragmentActivity;
 import like.com.evos.R;
 import like.com.evos.storage.OrdersUtils;
 import like.com.evos.storage.model.Order;
@@ -19,7 +19,7 @@ import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /** Lists the saved orders, each row tagged with its order id; a subclass gives the rows their listener. */
-public class OrdersListActivity extends l {
+public class OrdersListActivity extends FragmentActivity {
 
     public final Map<Integer, Order> items = new LinkedHashMap<>();
     private Subscription subscription;
