@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import b.a.e.a_2;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Shared stateless instance; the activity result passed in is discarded.
  */
-public final class FuelDiscountResultCallback implements a_2 {
+public final class FuelDiscountResultCallback implements ActivityResultCallback<Object> {
     public static final FuelDiscountResultCallback INSTANCE = new FuelDiscountResultCallback();
 
     @Override
-    public final void a(Object activityResult) {
+    public final void onActivityResult(Object activityResult) {
         // The result is ignored.
     }
 }
