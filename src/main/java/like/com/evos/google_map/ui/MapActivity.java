@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -74,7 +73,7 @@ public class MapActivity extends Activity {
         preferences.registerOnSharedPreferenceChangeListener(keyListener);
         subscriptions.add(changedKeys.filter(PreferenceKeyFilter.INSTANCE).subscribe(new InitProjectionAction(this)));
         subscriptions.add(NetService.getGpsCommunicator().getLocationProcessor().getLocationSubject()
-                .filter(new LocationFilter(this)).subscribe(location -> mapCache.lastReceivedLocation = (Location) location));
+                .filter(new LocationFilter(this)).subscribe(location -> mapCache.lastReceivedLocation = location));
         menu = new AbstractMenu() {
             {
                 addChild(R.string.direction, new DirectionMenuListener(MapActivity.this));

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import androidx.core.app.NotificationCompat;
 import app.callbacks.IgnoreThrowableAction;
 import app.callbacks.MessageDeliveredAction;
 import app.callbacks.MessageNotNullPredicate;
@@ -35,7 +36,6 @@ import app.orders.packets.Packet60Filter;
 import app.orders.packets.PacketNumber22Filter;
 import app.orders.packets.AuthorizingClientStateFilter;
 import app.orders.packets.ConnectedStateFilter;
-import b.h.b.h_2;
 import like.com.evos.R;
 import like.com.evos.filters.FilterManager;
 import like.com.evos.gps.GPSCommunicator;
@@ -130,7 +130,7 @@ public class NetService extends Service {
         Map<Integer, Order> ether = new LinkedHashMap<>();
         composite.add(packets.filter(EtherClearDoneFilter.INSTANCE).subscribe(packet -> ether.clear()));
         composite.add(packets.filter(PacketNumber22Filter.INSTANCE).subscribe(packet -> {
-            VTDNav vtd = ((RPacket) packet).getVTDNav();
+            VTDNav vtd = packet.getVTDNav();
             ether.keySet().removeAll(EtherOrdersDiffXMLParser.getRemovedOrderIds(vtd));
             for (Order order : EtherOrdersDiffXMLParser.getOrders(vtd)) {
                 ether.put(order.getKey(), order);
@@ -138,12 +138,12 @@ public class NetService extends Service {
             dataSubjects.getEtherOrdersSubject().onNext(new Orders(new ArrayList<>(ether.values())));
         }));
         composite.add(packets.filter(PacketNumber95Predicate.INSTANCE).map(packet -> {
-            VTDNav vtd = ((RPacket) packet).getVTDNav();
+            VTDNav vtd = packet.getVTDNav();
             return new Intent(this, TakeMandatoryOrderActivityNewDesign.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra(AbstractTakeOrderActivity.EXTRA_ORDER_ID, Utils.parseInt(XMLParser.get(vtd, "id"), -1))
                     .putExtra(AbstractTakeOrderActivity.EXTRA_ROUTE, XMLParser.get(vtd, "route"))
                     .putExtra(AbstractTakeMandatoryOrderActivity.EXTRA_TIMEOUT, Utils.parseInt(XMLParser.get(vtd, "timeout"), 30));
-        }).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(intent -> startActivity((Intent) intent)));
+        }).observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(intent -> startActivity(intent)));
         composite.add(SocketWriter.getTPacketObservable().filter(Packet60Filter.INSTANCE)
                 .subscribe(new TakenEtherOrderIdResetter(TakenEtherOrderID.INSTANCE)));
         gpsCommunicator = new GPSCommunicator(this);
@@ -152,9 +152,8 @@ public class NetService extends Service {
     }
 
     private Notification notification(ConnectionStatesEnum state) {
-        h_2 builder = new h_2(this, CHANNEL).d(getString(R.string.app_name)).c(state.name());
-        builder.s.icon = R.drawable.ic_launch;
-        return builder.a();
+        return new NotificationCompat.Builder(this, CHANNEL).setContentTitle(getString(R.string.app_name)).setContentText(state.name())
+                .setSmallIcon(R.drawable.ic_launch).build();
     }
 
     @Override

@@ -17,7 +17,6 @@ import like.com.evos.R;
 import like.com.evos.network.impl.NetService;
 import like.com.evos.storage.observables.DataSubjects;
 import like.com.evos.taximeter.model.TaximeterData;
-import like.com.evos.taximeter.model.conditions.Condition;
 import like.com.evos.taximeter.model.tariffs.TariffCounter;
 import rx.Observable;
 import rx.Scheduler;
@@ -53,7 +52,7 @@ public class QuanetroActivity extends Activity {
         }
         Observable.from(data.getTariffManager().getTariffs()).map(TariffCounter::new).filter(PayableCounterFilter.INSTANCE).subscribe(adapter::add);
         Observable.from(data.getConditionManager().getConditions()).filter(AbsoluteConditionFilter.INSTANCE)
-                .subscribe(condition -> adapter.add(((Condition) condition).getType() + ": " + ((Condition) condition).getValue()));
+                .subscribe(condition -> adapter.add(condition.getType() + ": " + condition.getValue()));
     }
 
     @Override
