@@ -9,11 +9,9 @@ public final class SectorOrdering implements Comparator<Sector> {
 
     // Checked sectors first, then by name.
     @Override
-    public final int compare(Sector sector, Sector sector2) {
-        Sector sector3 = sector;
-        Sector sector4 = sector2;
+    public final int compare(Sector first, Sector second) {
         // Names compare case-sensitively through String.compareTo, and a null name throws
         // NullPointerException.
-        return sector3.isChecked() == sector4.isChecked() ? sector3.getName().compareTo(sector4.getName()) : sector3.isChecked() ? -1 : 1;
+        return first.isChecked() == second.isChecked() ? first.getName().compareTo(second.getName()) : first.isChecked() ? -1 : 1;
     }
 }

@@ -10,9 +10,9 @@ public final class ProviderDisabledRunnable implements Runnable {
     public final GpsLocationListener locationListener;
     public final String providerName;
 
-    public ProviderDisabledRunnable(GpsLocationListener gpsLocationListener, String str) {
+    public ProviderDisabledRunnable(GpsLocationListener gpsLocationListener, String providerName) {
         this.locationListener = gpsLocationListener;
-        this.providerName = str;
+        this.providerName = providerName;
     }
 
     @Override
