@@ -11,8 +11,8 @@ public class GpsLocationListener implements LocationListener {
 
     public final LocationProcessor processor;
 
-    public GpsLocationListener(LocationProcessor outer) {
-        processor = outer;
+    public GpsLocationListener(LocationProcessor processor) {
+        this.processor = processor;
     }
 
     @Override

@@ -10,8 +10,8 @@ public class NetworkLocationListener implements LocationListener {
 
     public final LocationProcessor processor;
 
-    public NetworkLocationListener(LocationProcessor outer) {
-        processor = outer;
+    public NetworkLocationListener(LocationProcessor processor) {
+        this.processor = processor;
     }
 
     @Override

@@ -79,8 +79,6 @@ public class XMLPacketProcessors implements IObserverContainer {
 
     @Override
     public void subscribe(DataSubjects subjects, CompositeSubscription composite) {
-        XMLPacketProcessors outer = this;
-
-        composite.add(SocketReader.getRPacketObservable().subscribe(packet -> outer.onNewPacket(packet), e -> onError(e)));
+        composite.add(SocketReader.getRPacketObservable().subscribe(this::onNewPacket, XMLPacketProcessors::onError));
     }
 }
