@@ -50,14 +50,13 @@ public class MapActivity extends Activity {
     private final Scheduler ui = Schedulers.from(new Handler(Looper.getMainLooper())::post);
     private SharedPreferences preferences;
     private AbstractMenu menu;
-    public volatile ScheduledFuture locationCheckTask;
+    public volatile ScheduledFuture<?> locationCheckTask;
     public volatile int counter;
     public MapUtil.DrawingProjection projection;
     public View routeInfoContainer;
     public TaxiOrder route;
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
@@ -99,10 +98,9 @@ public class MapActivity extends Activity {
         projection = MapUtil.DrawingProjection.valueOf(preferences.getString("TYPE_OF_MAP_SP_KEY", MapUtil.DrawingProjection.GOOGLE_SPHERICAL_PROJECTION.name()));
     }
 
-    @SuppressWarnings("unchecked")
     public void showRoute(Bundle bundle) {
         OrdersUtils.getOrdersObservable().take(1).map(new OrderLookupFunction(bundle)).filter(TaxiOrderNotNullFilter.INSTANCE).subscribe(order -> {
-            route = (TaxiOrder) order;
+            route = order;
             ((TextView) findViewById(R.id.tvRouteInfo)).setText(route.order.toString());
             routeInfoContainer.setVisibility(View.VISIBLE);
         });
@@ -110,7 +108,6 @@ public class MapActivity extends Activity {
 
     /** A search from the search dialog lists the places found; a chosen one (its id the data) shows its details. */
     @Override
-    @SuppressWarnings("unchecked")
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         MapServiceAPI api = MapServiceModule_GetMapServiceAPIFactory.getMapServiceAPI(new MapServiceModule(), this);
