@@ -57,7 +57,7 @@ public class MapCacheListActivity extends ListActivity {
     }
 
     @Override
-    protected void onListItemClick(ListView l, View v, int position, long id) {
+    protected void onListItemClick(ListView list, View view, int position, long id) {
         currentItem = position;
         onListItemClick(position);
     }

@@ -12,8 +12,8 @@ import rx.Observer;
 public class MapCacheListObserver implements Observer<List<RMapOfflineCacheList.Item>> {
     public final MapCacheListActivity activity;
 
-    public MapCacheListObserver(MapCacheListActivity outer) {
-        activity = outer;
+    public MapCacheListObserver(MapCacheListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
