@@ -10,8 +10,8 @@ public class MainHomeMenu extends AbstractMenu {
 
     public final MainHomeActivity activity;
 
-    public MainHomeMenu(MainHomeActivity outer) {
-        activity = outer;
+    public MainHomeMenu(MainHomeActivity activity) {
+        this.activity = activity;
         addChild(R.string.scroll_to_top, new ScrollToTopListener(this));
     }
 }

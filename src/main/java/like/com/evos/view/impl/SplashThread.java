@@ -13,8 +13,8 @@ public class SplashThread extends Thread {
 
     public final LogoActivity activity;
 
-    public SplashThread(LogoActivity outer) {
-        activity = outer;
+    public SplashThread(LogoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
