@@ -50,7 +50,7 @@ public class MainHomeActivity extends Activity {
         // Network settings are stored once this screen opens: the service connects with them.
         startForegroundService(new Intent(this, NetService.class));
 
-        // menus: the home menu, the idle state (110), the answer (99) to a dynamic menu item call
+        // The home menu, the idle state (110), the answer (99) to a dynamic menu item call
         menu = new MainHomeMenu(this);
         Scheduler ui = Schedulers.from(new Handler(Looper.getMainLooper())::post);
         DataSubjects subjects = NetService.getDataSubjects();
@@ -60,7 +60,6 @@ public class MainHomeActivity extends Activity {
                 .switchMap(call -> subjects.getActionResponseSubject()
                         .filter(new ActionIdFilter(Utils.parseInt(call.getActionCode(), 0))).take(1))
                 .observeOn(ui).subscribe(response -> DialogHelper.buildDialogWithOkButton(this, response.getMessage())));
-        // /menus
         // Ether orders (packet 22)
         ArrayAdapter<Order> etherAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.lvEtherOrders)).setAdapter(etherAdapter);
@@ -70,9 +69,7 @@ public class MainHomeActivity extends Activity {
         }));
     }
 
-    // menus
     @Override
-    @SuppressWarnings("unchecked")
     protected void onResume() {
         super.onResume();
         // There is no check before the service has made its GPS communicator.
@@ -110,5 +107,4 @@ public class MainHomeActivity extends Activity {
         subscriptions.unsubscribe();
         super.onDestroy();
     }
-    // /menus
 }
