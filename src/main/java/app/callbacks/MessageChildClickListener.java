@@ -20,7 +20,7 @@ public final class MessageChildClickListener implements ExpandableListView.OnChi
         MessagesListActivity messagesListActivity = this.activity;
         // Group and child positions come from the list. An out-of-range index throws, and null
         // entries are skipped below.
-        Message message = (Message) messagesListActivity.groups.get(groupPosition).getItems().get(childPosition);
+        Message message = messagesListActivity.groups.get(groupPosition).getItems().get(childPosition);
         if (message != null) {
             Intent intent = new Intent(messagesListActivity, MessageActivity.class);
             // Passes the message key, not the message itself, under the "data" extra.

@@ -15,6 +15,6 @@ public final class LoadNetworkSettingsFunc implements Func1<Boolean, NetworkSett
     @Override
     public final NetworkSettings call(Boolean nothing) {
         // A new storage object is created per call, so each emission reads the stored values anew.
-        return (NetworkSettings) new NetworkSettingsPersistentStorage().load();
+        return new NetworkSettingsPersistentStorage().load();
     }
 }

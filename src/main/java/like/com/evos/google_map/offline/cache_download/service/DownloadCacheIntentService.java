@@ -78,8 +78,8 @@ public class DownloadCacheIntentService extends IntentService {
      * most 1 per call and no step is skipped. For example, at 10,485,760 bytes with 5 last
      * reported, it reports 10.
      */
-    private void publishProgress(int mbDoanloadedAsFloat, int fileSize) {
-        int mbDoanloaded = mbDoanloadedAsFloat / DIMENSION;
+    private void publishProgress(int bytesDownloaded, int fileSize) {
+        int mbDoanloaded = bytesDownloaded / DIMENSION;
         final int divPerSize = 5;
         if (currentPercentage + divPerSize == mbDoanloaded) {
             builder.setProgress(fileSize, mbDoanloaded, false);
@@ -257,7 +257,7 @@ public class DownloadCacheIntentService extends IntentService {
             InputStream in = urlConnection.getInputStream();
             byte[] buffer = new byte[1024 * 8];
             int bufferLength;
-            int d = 0;
+            int bytesDownloaded = 0;
 
             // The loop stops once read() returns -1 at end of stream.
             while ((bufferLength = in.read(buffer)) > 0) {
@@ -294,15 +294,15 @@ public class DownloadCacheIntentService extends IntentService {
                 }
 
                 f.write(buffer, 0, bufferLength);
-                d += bufferLength;
-                publishProgress(d, fileSize);
+                bytesDownloaded += bufferLength;
+                publishProgress(bytesDownloaded, fileSize);
             }
 
 
             builder.setContentText(getResources().getText(R.string.download_completed));
             builder.setProgress(0, 0, false);
             notificationManager.notify(NOTIFICATION_ID, builder.build());
-            // Stores the header-derived size in MB, not the bytes counted in d.
+            // Stores the header-derived size in MB, not the bytes counted in bytesDownloaded.
             saveStoredMbQuantity(fileSize);
             saveMapLoadedSuccessfully(true);
             intent = new Intent();
